@@ -1,0 +1,44 @@
+package com.fenvozo.ibo32pro.activities.mobile;
+
+import com.fenvozo.ibo32pro.dlgfragment.ExitDlgFragment$OkButtonClickListener;
+
+/**
+ * Listener for the exit prompt. Cancel keeps the screen; OK leaves it.
+ */
+class MovieMobilePlayer$4 implements ExitDlgFragment$OkButtonClickListener {
+    public final MovieMobilePlayer this$0;
+
+    static {
+        checkPkg();
+    }
+
+    public MovieMobilePlayer$4(MovieMobilePlayer movieMobilePlayer) {
+        this.this$0 = movieMobilePlayer;
+    }
+
+    // Exits the app if this class can't be found under its original name.
+    public static void checkPkg(){
+        try{
+            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ 4".replace(" ", ""));
+        }catch (Exception e){System.exit(0);}
+    }
+
+    @Override
+    public void onCancelClick() {
+        // A pending hideInfoTicker is dropped before the controls are shown. Otherwise an earlier
+        // scheduled hide could act on them right away.
+        this.this$0.handler.removeCallbacks(this.this$0.hideInfoTicker);
+        this.this$0.ly_control.setVisibility(0);
+        this.this$0.btn_play.requestFocus();
+        MovieMobilePlayer._access$400(this.this$0);
+    }
+
+    @Override
+    public void onOkClick() {
+        // The dialog is dismissed first, then _access$200 runs, and only then does the activity
+        // finish.
+        this.this$0.exitDlgFragment.dismiss();
+        MovieMobilePlayer._access$200(this.this$0);
+        this.this$0.finish();
+    }
+}
