@@ -18,11 +18,10 @@ public class BoxBRSettings {
         checkPkg();
     }
 
-    // Exits the process when the class cannot be loaded by its bare name.
+    // Exits the process when the class cannot be loaded by its full name.
     public static void checkPkg() {
         try {
-            // Spaces are stripped, so the lookup uses a name with no package prefix.
-            Class.forName("B o x B R S e t t i n g s ".replace(" ", ""));
+            Class.forName("u n n a m e d . B o x B R S e t t i n g s ".replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);
         }

@@ -15,7 +15,7 @@ class ChangePlaylistActivity$1 implements ExitDlgFragment$OkButtonClickListener 
     // Exits the process if this class can no longer be found under its original name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . C h a n g e P l a y l i s t A c t i v i t y $ 1 ".replace(" ", ""));
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . C h a n g e P l a y l i s t A c t i v i t y $ 1 ".replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);
         }

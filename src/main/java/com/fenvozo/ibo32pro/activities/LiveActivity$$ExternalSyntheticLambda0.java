@@ -33,7 +33,7 @@ public final class LiveActivity$$ExternalSyntheticLambda0 implements RealmChange
      */
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . L i v e A c t i v i t y $ $ E x t e r n a l S y n t h e t i c L a m b d a 0 "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . L i v e A c t i v i t y $ $ E x t e r n a l S y n t h e t i c L a m b d a 0 "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

@@ -34,7 +34,7 @@ public final class LiveActivity$$ExternalSyntheticLambda5 implements Function4 {
      */
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . L i v e A c t i v i t y $ $ E x t e r n a l S y n t h e t i c L a m b d a 5 "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . L i v e A c t i v i t y $ $ E x t e r n a l S y n t h e t i c L a m b d a 5 "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

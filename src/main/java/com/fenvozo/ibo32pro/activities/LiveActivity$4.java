@@ -29,7 +29,7 @@ class LiveActivity$4 implements Callback<CatchUpEpgResponse> {
      */
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . L i v e A c t i v i t y $ 4 "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . L i v e A c t i v i t y $ 4 "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

@@ -15,7 +15,7 @@ class MovieActivity$7 implements LockDlgFragment.OnPinEventListener {
     // Exits the process if this class can no longer be found under its original name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . M o v i e A c t i v i t y $ 7 ".replace(" ", ""));
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . M o v i e A c t i v i t y $ 7 ".replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);
         }

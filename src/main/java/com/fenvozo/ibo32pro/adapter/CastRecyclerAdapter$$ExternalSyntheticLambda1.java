@@ -55,7 +55,7 @@ public final class CastRecyclerAdapter$$ExternalSyntheticLambda1 implements View
     // Exits the app if this class is not found under its expected name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a d a p t e r . C a s t R e c y c l e r A d a p t e r $ $ E x t e r n a l S y n t h e t i c L a m b d a 1 "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a d a p t e r . C a s t R e c y c l e r A d a p t e r $ $ E x t e r n a l S y n t h e t i c L a m b d a 1 "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvozo.livestore.R;
+import com.fenvozo.ibo32pro.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -32,7 +32,7 @@ class VodStalkerHolder extends RecyclerView.ViewHolder {
     // Exits the app if this class is not found under its expected name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a d a p t e r . C a s t R e c y c l e r A d a p t e r $ V o d S t a l k e r H o l d e r "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a d a p t e r . C a s t R e c y c l e r A d a p t e r $ V o d S t a l k e r H o l d e r "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

@@ -70,7 +70,7 @@ public class ConnectPlaylistAdapter extends RecyclerView.Adapter<ConnectPlaylist
     // Exits the app if this class is not found under its expected name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a d a p t e r . C o n n e c t P l a y l i s t A d a p t e r "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a d a p t e r . C o n n e c t P l a y l i s t A d a p t e r "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

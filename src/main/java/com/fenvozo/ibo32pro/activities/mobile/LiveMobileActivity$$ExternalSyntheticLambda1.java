@@ -26,7 +26,7 @@ public final class LiveMobileActivity$$ExternalSyntheticLambda1 implements Realm
     // Exits the app if this class is not found under its expected name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . L i v e M o b i l e A c t i v i t y $ $ E x t e r n a l S y n t h e t i c L a m b d a 1 "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . L i v e M o b i l e A c t i v i t y $ $ E x t e r n a l S y n t h e t i c L a m b d a 1 "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

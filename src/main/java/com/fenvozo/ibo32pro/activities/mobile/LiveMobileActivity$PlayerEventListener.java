@@ -56,7 +56,7 @@ class PlayerEventListener implements Player.Listener {
     // Exits the app if this class is not found under its expected name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . L i v e M o b i l e A c t i v i t y $ P l a y e r E v e n t L i s t e n e r "
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . L i v e M o b i l e A c t i v i t y $ P l a y e r E v e n t L i s t e n e r "
                     .replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);

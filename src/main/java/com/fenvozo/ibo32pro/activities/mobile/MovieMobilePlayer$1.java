@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.AnalyticsListener$_CC;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
@@ -56,7 +55,7 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
         try{
             // Spaces are stripped from the literal before the lookup. Moving or renaming the class
             // without editing this string makes every load call System.exit(0).
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ 1".replace(" ", ""));
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ 1".replace(" ", ""));
         }catch (Exception e){System.exit(0);}
     }
 
@@ -64,12 +63,12 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
     public final void onAudioAttributesChanged(AnalyticsListener.EventTime eventTime, AudioAttributes audioAttributes) {
         // The forwarders from here on keep the library's default, no-op behaviour. Putting real
         // logic in one means removing its final modifier or editing it in place.
-        AnalyticsListener$_CC.$default$onAudioAttributesChanged(this, eventTime, audioAttributes);
+        AnalyticsListener.super.onAudioAttributesChanged(eventTime, audioAttributes);
     }
 
     @Override
     public final void onAudioCodecError(AnalyticsListener.EventTime eventTime, Exception exception) {
-        AnalyticsListener$_CC.$default$onAudioCodecError(this, eventTime, exception);
+        AnalyticsListener.super.onAudioCodecError(eventTime, exception);
     }
 
     /**
@@ -78,72 +77,72 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
      */
     @Override
     public final void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String str, long j) {
-        AnalyticsListener$_CC.$default$onAudioDecoderInitialized(this, eventTime, str, j);
+        AnalyticsListener.super.onAudioDecoderInitialized(eventTime, str, j);
     }
 
     @Override
     public final void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String str, long j, long j2) {
-        AnalyticsListener$_CC.$default$onAudioDecoderInitialized(this, eventTime, str, j, j2);
+        AnalyticsListener.super.onAudioDecoderInitialized(eventTime, str, j, j2);
     }
 
     @Override
     public final void onAudioDecoderReleased(AnalyticsListener.EventTime eventTime, String str) {
-        AnalyticsListener$_CC.$default$onAudioDecoderReleased(this, eventTime, str);
+        AnalyticsListener.super.onAudioDecoderReleased(eventTime, str);
     }
 
     @Override
     public final void onAudioDisabled(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
-        AnalyticsListener$_CC.$default$onAudioDisabled(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onAudioDisabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onAudioEnabled(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
-        AnalyticsListener$_CC.$default$onAudioEnabled(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onAudioEnabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format) {
-        AnalyticsListener$_CC.$default$onAudioInputFormatChanged(this, eventTime, format);
+        AnalyticsListener.super.onAudioInputFormatChanged(eventTime, format);
     }
 
     @Override
     public final void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-        AnalyticsListener$_CC.$default$onAudioInputFormatChanged(this, eventTime, format, decoderReuseEvaluation);
+        AnalyticsListener.super.onAudioInputFormatChanged(eventTime, format, decoderReuseEvaluation);
     }
 
     @Override
     public final void onAudioPositionAdvancing(AnalyticsListener.EventTime eventTime, long j) {
-        AnalyticsListener$_CC.$default$onAudioPositionAdvancing(this, eventTime, j);
+        AnalyticsListener.super.onAudioPositionAdvancing(eventTime, j);
     }
 
     @Override
     public final void onAudioSessionIdChanged(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onAudioSessionIdChanged(this, eventTime, i);
+        AnalyticsListener.super.onAudioSessionIdChanged(eventTime, i);
     }
 
     @Override
     public final void onAudioSinkError(AnalyticsListener.EventTime eventTime, Exception exception) {
-        AnalyticsListener$_CC.$default$onAudioSinkError(this, eventTime, exception);
+        AnalyticsListener.super.onAudioSinkError(eventTime, exception);
     }
 
     @Override
     public final void onAudioUnderrun(AnalyticsListener.EventTime eventTime, int i, long j, long j2) {
-        AnalyticsListener$_CC.$default$onAudioUnderrun(this, eventTime, i, j, j2);
+        AnalyticsListener.super.onAudioUnderrun(eventTime, i, j, j2);
     }
 
     @Override
     public final void onAvailableCommandsChanged(AnalyticsListener.EventTime eventTime, Player.Commands commands) {
-        AnalyticsListener$_CC.$default$onAvailableCommandsChanged(this, eventTime, commands);
+        AnalyticsListener.super.onAvailableCommandsChanged(eventTime, commands);
     }
 
     @Override
     public final void onBandwidthEstimate(AnalyticsListener.EventTime eventTime, int i, long j, long j2) {
-        AnalyticsListener$_CC.$default$onBandwidthEstimate(this, eventTime, i, j, j2);
+        AnalyticsListener.super.onBandwidthEstimate(eventTime, i, j, j2);
     }
 
     @Override
     public final void onCues(AnalyticsListener.EventTime eventTime, CueGroup cueGroup) {
-        AnalyticsListener$_CC.$default$onCues(this, eventTime, cueGroup);
+        AnalyticsListener.super.onCues(eventTime, cueGroup);
     }
 
     /**
@@ -151,82 +150,66 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
      */
     @Override
     public final void onCues(AnalyticsListener.EventTime eventTime, List list) {
-        AnalyticsListener$_CC.$default$onCues(this, eventTime, list);
+        AnalyticsListener.super.onCues(eventTime, list);
     }
 
-    @Override
-    public final void onDecoderDisabled(AnalyticsListener.EventTime eventTime, int i, DecoderCounters decoderCounters) {
-        AnalyticsListener$_CC.$default$onDecoderDisabled(this, eventTime, i, decoderCounters);
-    }
 
-    @Override
-    public final void onDecoderEnabled(AnalyticsListener.EventTime eventTime, int i, DecoderCounters decoderCounters) {
-        AnalyticsListener$_CC.$default$onDecoderEnabled(this, eventTime, i, decoderCounters);
-    }
 
-    @Override
-    public final void onDecoderInitialized(AnalyticsListener.EventTime eventTime, int i, String str, long j) {
-        AnalyticsListener$_CC.$default$onDecoderInitialized(this, eventTime, i, str, j);
-    }
 
-    @Override
-    public final void onDecoderInputFormatChanged(AnalyticsListener.EventTime eventTime, int i, Format format) {
-        AnalyticsListener$_CC.$default$onDecoderInputFormatChanged(this, eventTime, i, format);
-    }
 
     @Override
     public final void onDeviceInfoChanged(AnalyticsListener.EventTime eventTime, DeviceInfo deviceInfo) {
-        AnalyticsListener$_CC.$default$onDeviceInfoChanged(this, eventTime, deviceInfo);
+        AnalyticsListener.super.onDeviceInfoChanged(eventTime, deviceInfo);
     }
 
     @Override
     public final void onDeviceVolumeChanged(AnalyticsListener.EventTime eventTime, int i, boolean z) {
-        AnalyticsListener$_CC.$default$onDeviceVolumeChanged(this, eventTime, i, z);
+        AnalyticsListener.super.onDeviceVolumeChanged(eventTime, i, z);
     }
 
     @Override
     public final void onDownstreamFormatChanged(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData) {
-        AnalyticsListener$_CC.$default$onDownstreamFormatChanged(this, eventTime, mediaLoadData);
+        AnalyticsListener.super.onDownstreamFormatChanged(eventTime, mediaLoadData);
     }
 
     @Override
     public final void onDrmKeysLoaded(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onDrmKeysLoaded(this, eventTime);
+        AnalyticsListener.super.onDrmKeysLoaded(eventTime);
     }
 
     @Override
     public final void onDrmKeysRemoved(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onDrmKeysRemoved(this, eventTime);
+        AnalyticsListener.super.onDrmKeysRemoved(eventTime);
     }
 
     @Override
     public final void onDrmKeysRestored(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onDrmKeysRestored(this, eventTime);
+        AnalyticsListener.super.onDrmKeysRestored(eventTime);
     }
 
     @Override
     public final void onDrmSessionAcquired(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onDrmSessionAcquired(this, eventTime);
+        AnalyticsListener.super.onDrmSessionAcquired(eventTime);
     }
 
     @Override
     public final void onDrmSessionAcquired(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onDrmSessionAcquired(this, eventTime, i);
+        AnalyticsListener.super.onDrmSessionAcquired(eventTime, i);
     }
 
     @Override
     public final void onDrmSessionManagerError(AnalyticsListener.EventTime eventTime, Exception exception) {
-        AnalyticsListener$_CC.$default$onDrmSessionManagerError(this, eventTime, exception);
+        AnalyticsListener.super.onDrmSessionManagerError(eventTime, exception);
     }
 
     @Override
     public final void onDrmSessionReleased(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onDrmSessionReleased(this, eventTime);
+        AnalyticsListener.super.onDrmSessionReleased(eventTime);
     }
 
     @Override
     public final void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int i, long j) {
-        AnalyticsListener$_CC.$default$onDroppedVideoFrames(this, eventTime, i, j);
+        AnalyticsListener.super.onDroppedVideoFrames(eventTime, i, j);
     }
 
     /**
@@ -235,227 +218,223 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
      */
     @Override
     public final void onEvents(Player player, AnalyticsListener.Events events) {
-        AnalyticsListener$_CC.$default$onEvents(this, player, events);
+        AnalyticsListener.super.onEvents(player, events);
     }
 
     @Override
     public final void onIsLoadingChanged(AnalyticsListener.EventTime eventTime, boolean z) {
-        AnalyticsListener$_CC.$default$onIsLoadingChanged(this, eventTime, z);
+        AnalyticsListener.super.onIsLoadingChanged(eventTime, z);
     }
 
     @Override
     public final void onIsPlayingChanged(AnalyticsListener.EventTime eventTime, boolean z) {
-        AnalyticsListener$_CC.$default$onIsPlayingChanged(this, eventTime, z);
+        AnalyticsListener.super.onIsPlayingChanged(eventTime, z);
     }
 
     @Override
     public final void onLoadCanceled(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        AnalyticsListener$_CC.$default$onLoadCanceled(this, eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public final void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        AnalyticsListener$_CC.$default$onLoadCompleted(this, eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public final void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
-        AnalyticsListener$_CC.$default$onLoadError(this, eventTime, loadEventInfo, mediaLoadData, iOException, z);
+        AnalyticsListener.super.onLoadError(eventTime, loadEventInfo, mediaLoadData, iOException, z);
     }
 
     @Override
     public final void onLoadStarted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        AnalyticsListener$_CC.$default$onLoadStarted(this, eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public final void onLoadingChanged(AnalyticsListener.EventTime eventTime, boolean z) {
-        AnalyticsListener$_CC.$default$onLoadingChanged(this, eventTime, z);
+        AnalyticsListener.super.onLoadingChanged(eventTime, z);
     }
 
     @Override
     public final void onMaxSeekToPreviousPositionChanged(AnalyticsListener.EventTime eventTime, long j) {
-        AnalyticsListener$_CC.$default$onMaxSeekToPreviousPositionChanged(this, eventTime, j);
+        AnalyticsListener.super.onMaxSeekToPreviousPositionChanged(eventTime, j);
     }
 
     @Override
     public final void onMediaItemTransition(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int i) {
-        AnalyticsListener$_CC.$default$onMediaItemTransition(this, eventTime, mediaItem, i);
+        AnalyticsListener.super.onMediaItemTransition(eventTime, mediaItem, i);
     }
 
     @Override
     public final void onMediaMetadataChanged(AnalyticsListener.EventTime eventTime, MediaMetadata mediaMetadata) {
-        AnalyticsListener$_CC.$default$onMediaMetadataChanged(this, eventTime, mediaMetadata);
+        AnalyticsListener.super.onMediaMetadataChanged(eventTime, mediaMetadata);
     }
 
     @Override
     public final void onMetadata(AnalyticsListener.EventTime eventTime, Metadata metadata) {
-        AnalyticsListener$_CC.$default$onMetadata(this, eventTime, metadata);
+        AnalyticsListener.super.onMetadata(eventTime, metadata);
     }
 
     @Override
     public final void onPlayWhenReadyChanged(AnalyticsListener.EventTime eventTime, boolean z, int i) {
-        AnalyticsListener$_CC.$default$onPlayWhenReadyChanged(this, eventTime, z, i);
+        AnalyticsListener.super.onPlayWhenReadyChanged(eventTime, z, i);
     }
 
     @Override
     public final void onPlaybackParametersChanged(AnalyticsListener.EventTime eventTime, PlaybackParameters playbackParameters) {
-        AnalyticsListener$_CC.$default$onPlaybackParametersChanged(this, eventTime, playbackParameters);
+        AnalyticsListener.super.onPlaybackParametersChanged(eventTime, playbackParameters);
     }
 
     @Override
     public final void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onPlaybackStateChanged(this, eventTime, i);
+        AnalyticsListener.super.onPlaybackStateChanged(eventTime, i);
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onPlaybackSuppressionReasonChanged(this, eventTime, i);
+        AnalyticsListener.super.onPlaybackSuppressionReasonChanged(eventTime, i);
     }
 
     @Override
     public final void onPlayerError(AnalyticsListener.EventTime eventTime, PlaybackException playbackException) {
-        AnalyticsListener$_CC.$default$onPlayerError(this, eventTime, playbackException);
+        AnalyticsListener.super.onPlayerError(eventTime, playbackException);
     }
 
     @Override
     public final void onPlayerErrorChanged(AnalyticsListener.EventTime eventTime, PlaybackException playbackException) {
-        AnalyticsListener$_CC.$default$onPlayerErrorChanged(this, eventTime, playbackException);
+        AnalyticsListener.super.onPlayerErrorChanged(eventTime, playbackException);
     }
 
     @Override
     public final void onPlayerReleased(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onPlayerReleased(this, eventTime);
+        AnalyticsListener.super.onPlayerReleased(eventTime);
     }
 
     @Override
     public final void onPlayerStateChanged(AnalyticsListener.EventTime eventTime, boolean z, int i) {
-        AnalyticsListener$_CC.$default$onPlayerStateChanged(this, eventTime, z, i);
+        AnalyticsListener.super.onPlayerStateChanged(eventTime, z, i);
     }
 
     @Override
     public final void onPlaylistMetadataChanged(AnalyticsListener.EventTime eventTime, MediaMetadata mediaMetadata) {
-        AnalyticsListener$_CC.$default$onPlaylistMetadataChanged(this, eventTime, mediaMetadata);
+        AnalyticsListener.super.onPlaylistMetadataChanged(eventTime, mediaMetadata);
     }
 
     @Override
     public final void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onPositionDiscontinuity(this, eventTime, i);
+        AnalyticsListener.super.onPositionDiscontinuity(eventTime, i);
     }
 
     @Override
     public final void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        AnalyticsListener$_CC.$default$onPositionDiscontinuity(this, eventTime, positionInfo, positionInfo2, i);
+        AnalyticsListener.super.onPositionDiscontinuity(eventTime, positionInfo, positionInfo2, i);
     }
 
     @Override
     public final void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object obj, long j) {
-        AnalyticsListener$_CC.$default$onRenderedFirstFrame(this, eventTime, obj, j);
+        AnalyticsListener.super.onRenderedFirstFrame(eventTime, obj, j);
     }
 
     @Override
     public final void onRepeatModeChanged(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onRepeatModeChanged(this, eventTime, i);
+        AnalyticsListener.super.onRepeatModeChanged(eventTime, i);
     }
 
     @Override
     public final void onSeekBackIncrementChanged(AnalyticsListener.EventTime eventTime, long j) {
-        AnalyticsListener$_CC.$default$onSeekBackIncrementChanged(this, eventTime, j);
+        AnalyticsListener.super.onSeekBackIncrementChanged(eventTime, j);
     }
 
     @Override
     public final void onSeekForwardIncrementChanged(AnalyticsListener.EventTime eventTime, long j) {
-        AnalyticsListener$_CC.$default$onSeekForwardIncrementChanged(this, eventTime, j);
+        AnalyticsListener.super.onSeekForwardIncrementChanged(eventTime, j);
     }
 
-    @Override
-    public final void onSeekProcessed(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onSeekProcessed(this, eventTime);
-    }
 
     @Override
     public final void onSeekStarted(AnalyticsListener.EventTime eventTime) {
-        AnalyticsListener$_CC.$default$onSeekStarted(this, eventTime);
+        AnalyticsListener.super.onSeekStarted(eventTime);
     }
 
     @Override
     public final void onShuffleModeChanged(AnalyticsListener.EventTime eventTime, boolean z) {
-        AnalyticsListener$_CC.$default$onShuffleModeChanged(this, eventTime, z);
+        AnalyticsListener.super.onShuffleModeChanged(eventTime, z);
     }
 
     @Override
     public final void onSkipSilenceEnabledChanged(AnalyticsListener.EventTime eventTime, boolean z) {
-        AnalyticsListener$_CC.$default$onSkipSilenceEnabledChanged(this, eventTime, z);
+        AnalyticsListener.super.onSkipSilenceEnabledChanged(eventTime, z);
     }
 
     @Override
     public final void onSurfaceSizeChanged(AnalyticsListener.EventTime eventTime, int i, int i2) {
-        AnalyticsListener$_CC.$default$onSurfaceSizeChanged(this, eventTime, i, i2);
+        AnalyticsListener.super.onSurfaceSizeChanged(eventTime, i, i2);
     }
 
     @Override
     public final void onTimelineChanged(AnalyticsListener.EventTime eventTime, int i) {
-        AnalyticsListener$_CC.$default$onTimelineChanged(this, eventTime, i);
+        AnalyticsListener.super.onTimelineChanged(eventTime, i);
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(AnalyticsListener.EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
-        AnalyticsListener$_CC.$default$onTrackSelectionParametersChanged(this, eventTime, trackSelectionParameters);
+        AnalyticsListener.super.onTrackSelectionParametersChanged(eventTime, trackSelectionParameters);
     }
 
     @Override
     public final void onTracksChanged(AnalyticsListener.EventTime eventTime, Tracks tracks) {
-        AnalyticsListener$_CC.$default$onTracksChanged(this, eventTime, tracks);
+        AnalyticsListener.super.onTracksChanged(eventTime, tracks);
     }
 
     @Override
     public final void onUpstreamDiscarded(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData) {
-        AnalyticsListener$_CC.$default$onUpstreamDiscarded(this, eventTime, mediaLoadData);
+        AnalyticsListener.super.onUpstreamDiscarded(eventTime, mediaLoadData);
     }
 
     @Override
     public final void onVideoCodecError(AnalyticsListener.EventTime eventTime, Exception exception) {
-        AnalyticsListener$_CC.$default$onVideoCodecError(this, eventTime, exception);
+        AnalyticsListener.super.onVideoCodecError(eventTime, exception);
     }
 
     @Override
     public final void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String str, long j) {
-        AnalyticsListener$_CC.$default$onVideoDecoderInitialized(this, eventTime, str, j);
+        AnalyticsListener.super.onVideoDecoderInitialized(eventTime, str, j);
     }
 
     @Override
     public final void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String str, long j, long j2) {
-        AnalyticsListener$_CC.$default$onVideoDecoderInitialized(this, eventTime, str, j, j2);
+        AnalyticsListener.super.onVideoDecoderInitialized(eventTime, str, j, j2);
     }
 
     @Override
     public final void onVideoDecoderReleased(AnalyticsListener.EventTime eventTime, String str) {
-        AnalyticsListener$_CC.$default$onVideoDecoderReleased(this, eventTime, str);
+        AnalyticsListener.super.onVideoDecoderReleased(eventTime, str);
     }
 
     @Override
     public final void onVideoDisabled(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
-        AnalyticsListener$_CC.$default$onVideoDisabled(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onVideoDisabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onVideoEnabled(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
-        AnalyticsListener$_CC.$default$onVideoEnabled(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onVideoEnabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onVideoFrameProcessingOffset(AnalyticsListener.EventTime eventTime, long j, int i) {
-        AnalyticsListener$_CC.$default$onVideoFrameProcessingOffset(this, eventTime, j, i);
+        AnalyticsListener.super.onVideoFrameProcessingOffset(eventTime, j, i);
     }
 
     @Override
     public final void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format) {
-        AnalyticsListener$_CC.$default$onVideoInputFormatChanged(this, eventTime, format);
+        AnalyticsListener.super.onVideoInputFormatChanged(eventTime, format);
     }
 
     @Override
     public final void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-        AnalyticsListener$_CC.$default$onVideoInputFormatChanged(this, eventTime, format, decoderReuseEvaluation);
+        AnalyticsListener.super.onVideoInputFormatChanged(eventTime, format, decoderReuseEvaluation);
     }
 
     /**
@@ -473,7 +452,7 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
         Objects.requireNonNull(movieMobilePlayer);
         // The default body is reached only after resolution is set, and it adds no further
         // behaviour.
-        AnalyticsListener$_CC.$default$onVideoSizeChanged(this, eventTime, videoSize);
+        AnalyticsListener.super.onVideoSizeChanged(eventTime, videoSize);
     }
 
     /**
@@ -482,11 +461,11 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
      */
     @Override
     public final void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, int i, int i2, int i3, float f2) {
-        AnalyticsListener$_CC.$default$onVideoSizeChanged(this, eventTime, i, i2, i3, f2);
+        AnalyticsListener.super.onVideoSizeChanged(eventTime, i, i2, i3, f2);
     }
 
     @Override
     public final void onVolumeChanged(AnalyticsListener.EventTime eventTime, float f2) {
-        AnalyticsListener$_CC.$default$onVolumeChanged(this, eventTime, f2);
+        AnalyticsListener.super.onVolumeChanged(eventTime, f2);
     }
 }

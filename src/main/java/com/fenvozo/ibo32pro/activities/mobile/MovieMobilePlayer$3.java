@@ -21,7 +21,7 @@ class MovieMobilePlayer$3 implements ExitDlgFragment$OkButtonClickListener {
     // Exits the app if this class can't be found under its original name.
     public static void checkPkg(){
         try{
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ 3".replace(" ", ""));
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ 3".replace(" ", ""));
         }catch (Exception e){System.exit(0);}
     }
 

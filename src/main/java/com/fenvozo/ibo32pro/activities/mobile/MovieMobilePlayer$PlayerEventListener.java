@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Player$Listener$_CC;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -31,7 +30,7 @@ class PlayerEventListener implements Player.Listener {
     // Exits the app if this class can't be found under its original name.
     public static void checkPkg(){
         try{
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ P l a y e r E v e n t L i s t e n e r".replace(" ", ""));
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . m o b i l e . M o v i e M o b i l e P l a y e r $ P l a y e r E v e n t L i s t e n e r".replace(" ", ""));
         }catch (Exception e){System.exit(0);}
     }
 
@@ -48,182 +47,178 @@ class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        Player$Listener$_CC.$default$onAudioAttributesChanged(this, audioAttributes);
+        Player.Listener.super.onAudioAttributesChanged(audioAttributes);
     }
 
     @Override
     public final void onAudioSessionIdChanged(int i) {
-        Player$Listener$_CC.$default$onAudioSessionIdChanged(this, i);
+        Player.Listener.super.onAudioSessionIdChanged(i);
     }
 
     @Override
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        Player$Listener$_CC.$default$onAvailableCommandsChanged(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
     public final void onCues(CueGroup cueGroup) {
-        Player$Listener$_CC.$default$onCues(this, cueGroup);
+        Player.Listener.super.onCues(cueGroup);
     }
 
     @Override
     public final void onCues(List list) {
-        Player$Listener$_CC.$default$onCues(this, list);
+        Player.Listener.super.onCues(list);
     }
 
     @Override
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        Player$Listener$_CC.$default$onDeviceInfoChanged(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
     public final void onDeviceVolumeChanged(int i, boolean z) {
-        Player$Listener$_CC.$default$onDeviceVolumeChanged(this, i, z);
+        Player.Listener.super.onDeviceVolumeChanged(i, z);
     }
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        Player$Listener$_CC.$default$onEvents(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
     public final void onIsLoadingChanged(boolean z) {
-        Player$Listener$_CC.$default$onIsLoadingChanged(this, z);
+        Player.Listener.super.onIsLoadingChanged(z);
     }
 
     @Override
     public final void onIsPlayingChanged(boolean z) {
-        Player$Listener$_CC.$default$onIsPlayingChanged(this, z);
+        Player.Listener.super.onIsPlayingChanged(z);
     }
 
     @Override
     public final void onLoadingChanged(boolean z) {
-        Player$Listener$_CC.$default$onLoadingChanged(this, z);
+        Player.Listener.super.onLoadingChanged(z);
     }
 
     @Override
     public final void onMaxSeekToPreviousPositionChanged(long j) {
-        Player$Listener$_CC.$default$onMaxSeekToPreviousPositionChanged(this, j);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j);
     }
 
     @Override
     public final void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player$Listener$_CC.$default$onMediaItemTransition(this, mediaItem, i);
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        Player$Listener$_CC.$default$onMediaMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
     public final void onMetadata(Metadata metadata) {
-        Player$Listener$_CC.$default$onMetadata(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
     public final void onPlayWhenReadyChanged(boolean z, int i) {
-        Player$Listener$_CC.$default$onPlayWhenReadyChanged(this, z, i);
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        Player$Listener$_CC.$default$onPlaybackParametersChanged(this, playbackParameters);
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int i) {
-        Player$Listener$_CC.$default$onPlaybackSuppressionReasonChanged(this, i);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
     public final void onPlayerErrorChanged(PlaybackException playbackException) {
-        Player$Listener$_CC.$default$onPlayerErrorChanged(this, playbackException);
+        Player.Listener.super.onPlayerErrorChanged(playbackException);
     }
 
     @Override
     public final void onPlayerStateChanged(boolean z, int i) {
-        Player$Listener$_CC.$default$onPlayerStateChanged(this, z, i);
+        Player.Listener.super.onPlayerStateChanged(z, i);
     }
 
     @Override
     public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        Player$Listener$_CC.$default$onPlaylistMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
     }
 
     @Override
     public final void onPositionDiscontinuity(int i) {
-        Player$Listener$_CC.$default$onPositionDiscontinuity(this, i);
+        Player.Listener.super.onPositionDiscontinuity(i);
     }
 
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        Player$Listener$_CC.$default$onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        Player$Listener$_CC.$default$onRenderedFirstFrame(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
     public final void onRepeatModeChanged(int i) {
-        Player$Listener$_CC.$default$onRepeatModeChanged(this, i);
+        Player.Listener.super.onRepeatModeChanged(i);
     }
 
     @Override
     public final void onSeekBackIncrementChanged(long j) {
-        Player$Listener$_CC.$default$onSeekBackIncrementChanged(this, j);
+        Player.Listener.super.onSeekBackIncrementChanged(j);
     }
 
     @Override
     public final void onSeekForwardIncrementChanged(long j) {
-        Player$Listener$_CC.$default$onSeekForwardIncrementChanged(this, j);
+        Player.Listener.super.onSeekForwardIncrementChanged(j);
     }
 
-    @Override
-    public final void onSeekProcessed() {
-        Player$Listener$_CC.$default$onSeekProcessed(this);
-    }
 
     @Override
     public final void onShuffleModeEnabledChanged(boolean z) {
-        Player$Listener$_CC.$default$onShuffleModeEnabledChanged(this, z);
+        Player.Listener.super.onShuffleModeEnabledChanged(z);
     }
 
     @Override
     public final void onSkipSilenceEnabledChanged(boolean z) {
-        Player$Listener$_CC.$default$onSkipSilenceEnabledChanged(this, z);
+        Player.Listener.super.onSkipSilenceEnabledChanged(z);
     }
 
     @Override
     public final void onSurfaceSizeChanged(int i, int i2) {
-        Player$Listener$_CC.$default$onSurfaceSizeChanged(this, i, i2);
+        Player.Listener.super.onSurfaceSizeChanged(i, i2);
     }
 
     @Override
     public final void onTimelineChanged(Timeline timeline, int i) {
-        Player$Listener$_CC.$default$onTimelineChanged(this, timeline, i);
+        Player.Listener.super.onTimelineChanged(timeline, i);
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        Player$Listener$_CC.$default$onTrackSelectionParametersChanged(this, trackSelectionParameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(trackSelectionParameters);
     }
 
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        Player$Listener$_CC.$default$onTracksChanged(this, tracks);
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        Player$Listener$_CC.$default$onVideoSizeChanged(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
     public final void onVolumeChanged(float f2) {
-        Player$Listener$_CC.$default$onVolumeChanged(this, f2);
+        Player.Listener.super.onVolumeChanged(f2);
     }
 
     @Override

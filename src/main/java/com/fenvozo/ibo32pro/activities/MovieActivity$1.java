@@ -13,11 +13,11 @@ import u2bdu1d4eu640u2cfu2c9u2bc.u1d54u2cau1d62u5d9u2bdu1d54.u674ufe76u2ceu2bdu2
 /**
  * Handles clicks, focus changes and favourite toggles on MovieActivity's movie grid.
  */
-class MovieActivity$1$$ExternalSyntheticLambda0$1 implements VodRecyclerAdapter.ItemClickListener {
+class MovieActivity$1 implements VodRecyclerAdapter.ItemClickListener {
     // Exits the process if this class can no longer be found under its original name.
     public static void checkPkg() {
         try {
-            Class.forName("c o m . f l e x t v . i b o 3 2 p r o . a c t i v i t i e s . M o v i e A c t i v i t y $ 1 ".replace(" ", ""));
+            Class.forName("c o m . f e n v o z o . i b o 3 2 p r o . a c t i v i t i e s . M o v i e A c t i v i t y $ 1 ".replace(" ", ""));
         } catch (Exception e) {
             System.exit(0);
         }
@@ -90,7 +90,7 @@ class MovieActivity$1$$ExternalSyntheticLambda0$1 implements VodRecyclerAdapter.
 
     public final MovieActivity movieActivity;
 
-    public MovieActivity$1$$ExternalSyntheticLambda0$1(MovieActivity movieActivity) {
+    public MovieActivity$1(MovieActivity movieActivity) {
         this.movieActivity = movieActivity;
     }
 }

@@ -1,0 +1,16 @@
+package com.fenvozo.ibo32pro.apps;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class Constants {
+    /** Ids of the adult VOD and live categories of the loaded playlist. */
+    public static List<String> xxx_vod_categories = new ArrayList<>();
+    public static List<String> xxx_live_categories = new ArrayList<>();
+
+    public static boolean isAdult(String categoryName) {
+        String name = categoryName == null ? "" : categoryName.toLowerCase(Locale.ROOT);
+        return name.contains("xxx") || name.contains("adult");
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvozo.ibo32pro.helper;
+
+public interface RealmChangeItemListener {
+    void onItemChanged();
+}
