@@ -1,0 +1,6 @@
+package com.fenvozo.ibo32pro.activities.mobile;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LiveChannelMobileActivity extends AppCompatActivity {
+}

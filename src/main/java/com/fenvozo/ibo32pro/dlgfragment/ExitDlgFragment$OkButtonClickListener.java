@@ -1,0 +1,7 @@
+package com.fenvozo.ibo32pro.dlgfragment;
+
+public interface ExitDlgFragment$OkButtonClickListener {
+    void onOkClick();
+
+    void onCancelClick();
+}

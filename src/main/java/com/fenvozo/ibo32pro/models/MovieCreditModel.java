@@ -1,0 +1,4 @@
+package com.fenvozo.ibo32pro.models;
+
+public class MovieCreditModel {
+}

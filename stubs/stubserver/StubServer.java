@@ -1,0 +1,67 @@
+// Stand-in for the panel and IPTV servers, which can't be had: a small JDK HttpServer on loopback
+// that answers from the files of a data folder that a run gives it.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StubServer {
+    public final HttpServer server;
+    public final File dataDir;
+
+    /** Port 0 takes a free port; see port(). */
+    public StubServer(int port, File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Usage: StubServer PORT DATA_DIR */
+    public static void main(String[] args) throws IOException {
+        StubServer stub = new StubServer(Integer.parseInt(args[0]), new File(args[1]));
+        System.out.println("stub server on " + stub.url());
+    }
+
+    /** The query string's and a form body's parameters. */
+    static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(part.substring(0, eq), "UTF-8"), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return params;
+    }
+
+    static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
