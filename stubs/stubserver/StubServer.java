@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -17,11 +18,21 @@ import java.util.Map;
 public class StubServer {
     public final HttpServer server;
     public final File dataDir;
+    /** The handlers of player_api.php, by its "action" parameter. */
+    public final Map<String, HttpHandler> actions = new HashMap<>();
 
     /** Port 0 takes a free port; see port(). */
     public StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/player_api.php", exchange -> {
+            HttpHandler handler = actions.get(params(exchange).get("action"));
+            if (handler == null) {
+                send(exchange, 404, "");
+            } else {
+                handler.handle(exchange);
+            }
+        });
         server.start();
     }
 
@@ -43,9 +54,15 @@ public class StubServer {
         System.out.println("stub server on " + stub.url());
     }
 
-    /** The query string's and a form body's parameters. */
+    /** The query string's and a form body's parameters (read once, then kept on the exchange). */
+    @SuppressWarnings("unchecked")
     static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = (Map<String, String>) exchange.getAttribute("params");
+        if (params != null) {
+            return params;
+        }
+        params = new HashMap<>();
+        exchange.setAttribute("params", params);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String query = exchange.getRequestURI().getRawQuery();
         for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
