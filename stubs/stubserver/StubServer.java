@@ -33,6 +33,7 @@ public class StubServer {
                 handler.handle(exchange);
             }
         });
+        server.createContext("/subtitle.php", new SubtitleHandler(this));
         server.start();
     }
 

@@ -78,4 +78,13 @@ public class PreferenceHelper {
     public String getSharedPreferenceParentPassword() {
         return sharedPreferences.getString("parent_password", "0000");
     }
+
+    /** The position (ms) the movie at this URL was left at; 0 if none. */
+    public long getSharedPreferenceMoviePosition(String url) {
+        return sharedPreferences.getLong("position_" + url, 0L);
+    }
+
+    public void setSharedPreferenceMoviePosition(String url, long position) {
+        sharedPreferences.edit().putLong("position_" + url, position).apply();
+    }
 }
