@@ -1,0 +1,126 @@
+package com.fenvozo.ibo32pro.activities.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.helper.PreferenceHelper;
+import com.fenvozo.ibo32pro.remote.GetSubtitleDataRequest;
+import com.fenvozo.ibo32pro.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.BoxBRSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    StubServer stub;
+    String url;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new StubServer(0, folder.getRoot());
+        BoxBRSettings.WebSite = stub.url();
+        Files.write(new File(folder.getRoot(), "Big Movie.srt").toPath(), "1\n00:00:01,000 --> 00:00:02,000\nHi\n".getBytes());
+        // not a media file: each try fails at once
+        File movie = folder.newFile("movie.mp4");
+        Files.write(movie.toPath(), "no movie".getBytes());
+        url = movie.toURI().toString();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    MovieMobilePlayer start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieMobilePlayer.class)
+                .putExtra("url", url).putExtra("name", "Big Movie");
+        return Robolectric.buildActivity(MovieMobilePlayer.class, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void click(DialogFragment dialog, int id) {
+        dialog.getDialog().findViewById(id).performClick();
+    }
+
+    @Test
+    public void playsUrlTicksAndAddsSubtitle() throws Exception {
+        url = stub.url() + "/movie.mp4"; // a 404 the player retries for a while
+        MovieMobilePlayer activity = start();
+        assertEquals(url, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("00:00", activity.txt_start_time.getText().toString());
+        assertEquals("1:01:01", Utils.milliSecondsToTimer(3661000L));
+        waitFor(() -> activity.player != null && activity.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size() == 1);
+    }
+
+    @Test
+    public void errorsRetryThenErrorDialogLeaves() throws Exception {
+        MovieMobilePlayer activity = start();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("error") != null);
+        assertEquals(4, activity.error_count);
+        assertNull(activity.player);
+        click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("error"), R.id.btn_ok);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savedPositionResumesThere() {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setSharedPreferenceMoviePosition(url, 65000L);
+        MovieMobilePlayer activity = start();
+        assertNull(activity.player);
+        click(activity.resumeDlgFragment, R.id.btn_ok);
+        assertEquals(65000L, activity.player.getCurrentPosition());
+    }
+
+    @Test
+    public void backAsksThenLeaves() {
+        MovieMobilePlayer activity = start();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.exitDlgFragment, R.id.btn_ok);
+        assertNull(activity.player);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void missingSubtitleGivesNull() throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>("none");
+        GetSubtitleDataRequest request = new GetSubtitleDataRequest(RuntimeEnvironment.getApplication(), 7);
+        request.setOnGetResponseListener((response, requestCode) -> answer.set(requestCode + " " + response));
+        request.getResponse(stub.url() + "/subtitle.php", "title=Other");
+        waitFor(() -> !answer.get().equals("none"));
+        assertEquals("7 null", answer.get());
+    }
+}
