@@ -33,6 +33,7 @@ public class StubServer {
                 handler.handle(exchange);
             }
         });
+        new PanelStub(this);
         server.start();
     }
 

@@ -1,0 +1,5 @@
+package com.fenvozo.ibo32pro.dlgfragment;
+
+public interface AccountDlgFragment$PayButtonClickListener {
+    void onPayButtonClicked();
+}
