@@ -24,8 +24,10 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The device's playlists on the panel: a tap asks to delete the entry, Add adds one. Opened from
- * home (is_home), Back returns there and home reloads; otherwise Back asks to leave the app.
+ * The device's playlists on the panel: a tap asks to delete the entry, Add adds one. is_home is
+ * true while home's playlist is unchanged (opened from home, nothing added or deleted); once it is
+ * false the result tells home to reload. Back returns to home, or asks to leave the app when this
+ * screen was not opened for a result.
  */
 public class ChangePlaylistActivity extends AppCompatActivity implements GetDataRequest.OnGetResponseListener {
     public boolean is_home;
@@ -68,8 +70,12 @@ public class ChangePlaylistActivity extends AppCompatActivity implements GetData
         if (response == null) {
             Toast.makeText(this, R.string.no_connection, Toast.LENGTH_SHORT).show();
         } else if (requestCode == 2000) {
+            is_home = false;
             _access$000(this);
         } else {
+            if (!is_home) {
+                setResult(RESULT_OK);
+            }
             urlModels.clear();
             sideMenus.clear();
             for (AppInfoModel.UrlModel urlModel : new Gson().fromJson(response, AppInfoModel.class).urls) {
@@ -82,8 +88,7 @@ public class ChangePlaylistActivity extends AppCompatActivity implements GetData
 
     @Override
     public void onBackPressed() {
-        if (is_home) {
-            setResult(RESULT_OK);
+        if (getCallingActivity() != null) {
             finish();
             return;
         }

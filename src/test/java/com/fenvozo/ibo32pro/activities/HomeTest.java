@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +50,7 @@ public class HomeTest {
         File dir = folder.getRoot();
         Files.writeString(new File(dir, "one.m3u").toPath(), "#EXTINF:-1 group-title=\"News\",News One\nhttp://h/live/u/p/1.ts\n"
                 + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/41.mp4\n#EXTINF:-1,Show S01 E01\nhttp://h/series/u/p/51.mkv\n");
+        Files.writeString(new File(dir, "two.m3u").toPath(), "#EXTINF:-1,Other TV\nhttp://h/live/u/p/2.ts\n");
         Files.writeString(new File(dir, "playlists.txt").toPath(), "02:AA:00:00:00:01|First|/files/one.m3u\n02:aa:00:00:00:01|Second|/files/two.m3u\n");
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -80,6 +84,11 @@ public class HomeTest {
         return recycler.getAdapter() == null ? -1 : recycler.getAdapter().getItemCount();
     }
 
+    static View dialogView(AppCompatActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
     @Test
     public void homeShowsFirstPlaylistAndPlaylistsScreenDeletesAndAdds() throws Exception {
         stub = new StubServer(port, folder.getRoot());
@@ -92,37 +101,36 @@ public class HomeTest {
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveChannelMobileActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("channel_num"));
+        home.findViewById(R.id.btn_account).performClick();
+        dialogView(home, "account").findViewById(R.id.btn_pay).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
 
         home.findViewById(R.id.btn_playlist).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        assertTrue(intent.getBooleanExtra("is_home", false));
         ChangePlaylistActivity playlists = Robolectric.buildActivity(ChangePlaylistActivity.class, intent).setup().get();
         RecyclerView list = playlists.findViewById(R.id.recycler_playlist);
         waitFor(() -> count(list) == 2);
         assertEquals("Second", text(list, 1));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) playlists.getSupportFragmentManager().findFragmentByTag("delete")).requireView().findViewById(R.id.btn_ok).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialogView(playlists, "delete").findViewById(R.id.btn_ok).performClick();
         waitFor(() -> count(list) == 1);
-        assertEquals("First", text(list, 0));
+        assertEquals("Second", text(list, 0));
 
         playlists.findViewById(R.id.btn_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText url = playlists.addPlaylistDlgFragment.requireView().findViewById(R.id.et_url);
-        ((EditText) playlists.addPlaylistDlgFragment.requireView().findViewById(R.id.et_name)).setText("Third");
-        playlists.addPlaylistDlgFragment.requireView().findViewById(R.id.btn_ok).performClick();
+        View add = dialogView(playlists, "add");
+        ((EditText) add.findViewById(R.id.et_name)).setText("Third");
+        add.findViewById(R.id.btn_ok).performClick();
         assertEquals(playlists.getString(R.string.put_url), ShadowToast.getTextOfLatestToast());
-        url.setText("http://127.0.0.1:" + port + "/files/one.m3u");
-        playlists.addPlaylistDlgFragment.requireView().findViewById(R.id.btn_ok).performClick();
+        ((EditText) add.findViewById(R.id.et_url)).setText(BoxBRSettings.WebSite + "/files/one.m3u");
+        add.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> count(list) == 2);
         assertEquals("Third", text(list, 1));
 
-        // A fresh screen reads the panel's own list: the deletion and the addition are kept there.
-        ChangePlaylistActivity again = Robolectric.buildActivity(ChangePlaylistActivity.class, intent).setup().get();
-        RecyclerView list2 = again.findViewById(R.id.recycler_playlist);
-        waitFor(() -> count(list2) == 2);
-        assertEquals("First", text(list2, 0));
-        assertEquals("Third", text(list2, 1));
+        // Home reloads from the panel, whose first playlist is now "Second".
+        assertEquals(Activity.RESULT_OK, shadowOf(playlists).getResultCode());
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null);
+        waitFor(() -> count(home.recycler_vod_home) == 0);
+        assertEquals("Other TV", text(home.recycler_live_home, 0));
     }
 
     @Test
@@ -130,7 +138,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("no_connection") != null);
         stub = new StubServer(port, folder.getRoot());
-        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("no_connection")).requireView().findViewById(R.id.btn_retry).performClick();
+        dialogView(home, "no_connection").findViewById(R.id.btn_retry).performClick();
         waitFor(() -> count(home.recycler_live_home) == 1);
         assertEquals("News One", text(home.recycler_live_home, 0));
     }
