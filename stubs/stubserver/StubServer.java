@@ -34,6 +34,7 @@ public class StubServer {
             }
         });
         server.createContext("/subtitle.php", new SubtitleHandler(this));
+        new PanelStub(this);
         server.start();
     }
 

@@ -11,9 +11,22 @@ public class Constants {
     public static List<String> xxx_vod_categories = new ArrayList<>();
     public static List<String> xxx_live_categories = new ArrayList<>();
 
-    /** The panel's subtitle lookup: POST title=…, answers the SRT text. */
-    public static String subtitle_url() {
-        return BoxBRSettings.WebSite + "/subtitle.php";
+    /** The panel's device info (playlists by MAC), add-playlist, delete-playlist and subtitle URLs. */
+    public static String second_info_url;
+    public static String second_add_url;
+    public static String second_delete_url;
+    public static String subtitle_url;
+
+    static {
+        setPanelUrls();
+    }
+
+    /** Builds the panel URLs from BoxBRSettings.WebSite; the launcher calls it again at start. */
+    public static void setPanelUrls() {
+        second_info_url = BoxBRSettings.WebSite + "/api/device_info";
+        second_add_url = BoxBRSettings.WebSite + "/api/playlist_add";
+        second_delete_url = BoxBRSettings.WebSite + "/api/playlist_delete";
+        subtitle_url = BoxBRSettings.WebSite + "/subtitle.php";
     }
 
     public static boolean isAdult(String categoryName) {

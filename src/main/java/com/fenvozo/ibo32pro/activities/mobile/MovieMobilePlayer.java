@@ -82,7 +82,7 @@ public class MovieMobilePlayer extends AppCompatActivity {
                 player.setMediaItem(mediaItem(cont_url), false);
             }
         });
-        subtitleRequest.getResponse(Constants.subtitle_url(), "title=" + Uri.encode(name));
+        subtitleRequest.getResponse(Constants.subtitle_url, "title=" + Uri.encode(name));
         last_position = preferenceHelper.getSharedPreferenceMoviePosition(cont_url);
         if (last_position > 0) {
             resumeDlgFragment = ExitDlgFragment.newInstance(getString(R.string.resume_question));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.apps.Constants;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.remote.GetSubtitleDataRequest;
 import com.fenvozo.ibo32pro.utils.Utils;
@@ -45,6 +46,7 @@ public class PlayerTest {
     public void setUp() throws Exception {
         stub = new StubServer(0, folder.getRoot());
         BoxBRSettings.WebSite = stub.url();
+        Constants.setPanelUrls();
         Files.write(new File(folder.getRoot(), "Big Movie.srt").toPath(), "1\n00:00:01,000 --> 00:00:02,000\nHi\n".getBytes());
         // not a media file: each try fails at once
         File movie = folder.newFile("movie.mp4");
