@@ -33,6 +33,7 @@ public class StubServer {
                 handler.handle(exchange);
             }
         });
+        actions.put("get_vod_info", new VodInfoHandler(dataDir));
         server.start();
     }
 

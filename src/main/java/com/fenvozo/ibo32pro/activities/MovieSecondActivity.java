@@ -1,6 +1,18 @@
 package com.fenvozo.ibo32pro.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.DialogInterface;
+import android.os.Bundle;
 
-public class MovieSecondActivity extends AppCompatActivity {
+/** The movie list on a phone: MovieActivity's screen in two columns. */
+public class MovieSecondActivity extends MovieActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        classId = 2;
+        super.onCreate(savedInstanceState);
+        recycler_movie.setNumColumns(2);
+    }
+
+    public static void $r8$lambda$Etr2qbMIUxmkYeUWDMrhgSdLeZw(MovieSecondActivity movieSecondActivity, int position, DialogInterface dialogInterface, int which) {
+        MovieActivity.$r8$lambda$Q5RZaIzP_AOaPPVI1HfB6mEgtN8(movieSecondActivity, position, dialogInterface, which);
+    }
 }
