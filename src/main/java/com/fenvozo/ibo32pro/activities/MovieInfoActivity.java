@@ -71,14 +71,10 @@ public class MovieInfoActivity extends AppCompatActivity {
             RetrofitClient.getApiService(url).get_vod_info(RetrofitClient.getUsername(url), RetrofitClient.getPassword(url), stream_id).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
-                    JsonObject info = response.body() == null ? null : response.body().getAsJsonObject("info");
-                    JsonElement cast = info == null ? null : info.get("cast");
-                    JsonElement credits = info == null ? null : info.get("credits");
-                    if (cast != null && cast.isJsonArray()) {
-                        showList(R.id.recycler_cast, new CastRecyclerAdapter(MovieInfoActivity.this, Arrays.asList(new Gson().fromJson(cast, CastModel[].class))));
-                    }
-                    if (credits != null && credits.isJsonArray()) {
-                        showList(R.id.recycler_credit, new MovieCreditRecyclerAdapter(MovieInfoActivity.this, Arrays.asList(new Gson().fromJson(credits, MovieCreditModel[].class))));
+                    JsonElement info = response.body() == null ? null : response.body().get("info");
+                    if (info != null && info.isJsonObject()) {
+                        // Off Android, Retrofit calls back on its own thread.
+                        runOnUiThread(() -> showInfo(info.getAsJsonObject()));
                     }
                 }
 
@@ -86,6 +82,16 @@ public class MovieInfoActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 }
             });
+        }
+    }
+
+    /** Shows the cast and the credits that the info holds as lists. */
+    void showInfo(JsonObject info) {
+        if (info.has("cast") && info.get("cast").isJsonArray()) {
+            showList(R.id.recycler_cast, new CastRecyclerAdapter(this, Arrays.asList(new Gson().fromJson(info.get("cast"), CastModel[].class))));
+        }
+        if (info.has("credits") && info.get("credits").isJsonArray()) {
+            showList(R.id.recycler_credit, new MovieCreditRecyclerAdapter(this, Arrays.asList(new Gson().fromJson(info.get("credits"), MovieCreditModel[].class))));
         }
     }
 

@@ -1,0 +1,171 @@
+package com.fenvozo.ibo32pro.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.apps.LTVApp;
+import com.fenvozo.ibo32pro.dlgfragment.LockDlgFragment;
+import com.fenvozo.ibo32pro.helper.PreferenceHelper;
+import com.fenvozo.ibo32pro.helper.RealmController;
+import com.fenvozo.ibo32pro.models.MovieModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    static final String PLAYLIST = "#EXTM3U\n"
+            + "#EXTINF:-1 group-title=\"Action\",Zed Movie\nhttp://h/movie/u/p/41.mp4\n"
+            + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/42.mp4\n"
+            + "#EXTINF:-1 group-title=\"XXX\",Late Movie\nhttp://h/movie/u/p/43.mp4\n"
+            + "#EXTINF:-1 group-title=\"Drama\",Show S01 E01\nhttp://h/series/u/p/51.mkv\n"
+            + "#EXTINF:-1 group-title=\"Drama\",Show S02 E01\nhttp://h/series/u/p/52.mkv\n";
+
+    MovieActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        File file = folder.newFile();
+        Files.write(file.toPath(), PLAYLIST.getBytes("UTF-8"));
+        ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(file.toURI().toString());
+        activity = Robolectric.buildActivity(MovieActivity.class, new Intent()).setup().get();
+    }
+
+    static void idle() {
+        // a frame's time, so that changed lists are laid out again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    List<String> grid() {
+        List<String> names = new ArrayList<>();
+        for (MovieModel movie : activity.vodAdapter.movieModels) {
+            names.add(movie.getName());
+        }
+        return names;
+    }
+
+    static void click(AppCompatActivity screen, int recyclerId, int position) {
+        idle();
+        ((RecyclerView) screen.findViewById(recyclerId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    void pin(String pin) {
+        LockDlgFragment lock = (LockDlgFragment) activity.getSupportFragmentManager().findFragmentByTag("lock");
+        ((EditText) lock.getView().findViewById(R.id.et_pin)).setText(pin);
+        lock.getView().findViewById(R.id.btn_ok).performClick();
+        idle();
+    }
+
+    static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    void menuOnFirstMovie() {
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        ok();
+    }
+
+    @Test
+    public void gridSortsSearchesKeepsFavouritesAndLocksAdultCategory() {
+        assertEquals(List.of("Zed Movie", "Big Movie", "Late Movie"), grid());
+        click(activity, R.id.recycler_category, 2);
+        assertEquals(List.of("Zed Movie", "Big Movie"), grid());
+        ((Spinner) activity.findViewById(R.id.spinner_sort)).setSelection(1);
+        idle();
+        assertEquals(List.of("Big Movie", "Zed Movie"), grid());
+        activity.et_search.setText("zed");
+        assertEquals(List.of("Zed Movie"), grid());
+        menuOnFirstMovie();
+        click(activity, R.id.recycler_category, 1);
+        assertEquals(List.of("Zed Movie"), grid());
+
+        click(activity, R.id.recycler_category, 3);
+        pin("");
+        assertEquals("Please enter the PIN code", ShadowToast.getTextOfLatestToast());
+        pin("1234");
+        assertEquals("The PIN code is incorrect", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.category_pos);
+        pin("0000");
+        assertEquals(List.of("Late Movie"), grid());
+        menuOnFirstMovie();
+        assertFalse(RealmController.with().isFavMovie("Late Movie"));
+        assertTrue(RealmController.with().isFavMovie("Zed Movie"));
+    }
+
+    @Test
+    public void lockedMovieAsksPinAndMovieOpensInfoWithCastAndPlays() throws Exception {
+        click(activity, R.id.recycler_movie, 2);
+        pin("0000");
+        assertEquals(MovieInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.recycler_movie, 1);
+        Intent info = shadowOf(activity).getNextStartedActivity();
+
+        File data = folder.newFolder();
+        Files.write(new File(data, "get_vod_info.json").toPath(), "{\"42\":{\"info\":{\"cast\":[{\"name\":\"Ann Lee\"}],\"credits\":[]}}}".getBytes("UTF-8"));
+        StubServer stub = new StubServer(0, data);
+        PreferenceHelper prefs = new PreferenceHelper(activity);
+        prefs.setSharedPreferenceISM3U(false);
+        prefs.setSharedPreferencePlaylistUrl(stub.url() + "/get.php?username=u&password=p");
+        MovieInfoActivity screen = Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
+        assertEquals("Big Movie", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
+        RecyclerView cast = screen.findViewById(R.id.recycler_cast);
+        for (int i = 0; i < 100 && cast.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        stub.stop();
+        idle();
+        assertEquals("Ann Lee", ((TextView) cast.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        screen.findViewById(R.id.btn_play).performClick();
+        ok();
+        assertEquals("http://h/movie/u/p/42.mp4", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void seriesShowsSeasonsAndPlaysEpisode() {
+        SeasonActivity screen = Robolectric.buildActivity(SeasonActivity.class, new Intent().putExtra("series_name", "Show")).setup().get();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_season)).getAdapter().getItemCount());
+        click(screen, R.id.recycler_season, 1);
+        click(screen, R.id.recycler_episode, 0);
+        ok();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals("http://h/series/u/p/52.mkv", play.getStringExtra("url"));
+        assertEquals("Show S02 E01", play.getStringExtra("name"));
+    }
+}
