@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -48,34 +48,27 @@ public class MovieTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    static final String PLAYLIST = "#EXTM3U\n"
-            + "#EXTINF:-1 group-title=\"Action\",Zed Movie\nhttp://h/movie/u/p/41.mp4\n"
-            + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/42.mp4\n"
-            + "#EXTINF:-1 group-title=\"XXX\",Late Movie\nhttp://h/movie/u/p/43.mp4\n"
-            + "#EXTINF:-1 group-title=\"Drama\",Show S01 E01\nhttp://h/series/u/p/51.mkv\n"
-            + "#EXTINF:-1 group-title=\"Drama\",Show S02 E01\nhttp://h/series/u/p/52.mkv\n";
+    static final String PLAYLIST = "#EXTINF:-1 group-title=\"Action\",Zed\nhttp://h/movie/41.mp4\n"
+            + "#EXTINF:-1 group-title=\"Action\",Big\nhttp://h/movie/42.mp4\n"
+            + "#EXTINF:-1 group-title=\"XXX\",Late\nhttp://h/movie/43.mp4\n"
+            + "#EXTINF:-1,Show S01 E01\nhttp://h/series/51.mkv\n#EXTINF:-1,Show S02 E01\nhttp://h/series/52.mkv\n";
 
     MovieActivity activity;
 
     @Before
     public void setUp() throws Exception {
         File file = folder.newFile();
-        Files.write(file.toPath(), PLAYLIST.getBytes("UTF-8"));
+        Files.writeString(file.toPath(), PLAYLIST);
         ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(file.toURI().toString());
         activity = Robolectric.buildActivity(MovieActivity.class, new Intent()).setup().get();
     }
 
     static void idle() {
-        // a frame's time, so that changed lists are laid out again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     List<String> grid() {
-        List<String> names = new ArrayList<>();
-        for (MovieModel movie : activity.vodAdapter.movieModels) {
-            names.add(movie.getName());
-        }
-        return names;
+        return activity.vodAdapter.movieModels.stream().map(MovieModel::getName).collect(Collectors.toList());
     }
 
     static void click(AppCompatActivity screen, int recyclerId, int position) {
@@ -97,23 +90,23 @@ public class MovieTest {
     }
 
     void menuOnFirstMovie() {
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, null);
         ok();
     }
 
     @Test
     public void gridSortsSearchesKeepsFavouritesAndLocksAdultCategory() {
-        assertEquals(List.of("Zed Movie", "Big Movie", "Late Movie"), grid());
+        assertEquals(List.of("Zed", "Big", "Late"), grid());
         click(activity, R.id.recycler_category, 2);
-        assertEquals(List.of("Zed Movie", "Big Movie"), grid());
+        assertEquals(List.of("Zed", "Big"), grid());
         ((Spinner) activity.findViewById(R.id.spinner_sort)).setSelection(1);
         idle();
-        assertEquals(List.of("Big Movie", "Zed Movie"), grid());
+        assertEquals(List.of("Big", "Zed"), grid());
         activity.et_search.setText("zed");
-        assertEquals(List.of("Zed Movie"), grid());
+        assertEquals(List.of("Zed"), grid());
         menuOnFirstMovie();
         click(activity, R.id.recycler_category, 1);
-        assertEquals(List.of("Zed Movie"), grid());
+        assertEquals(List.of("Zed"), grid());
 
         click(activity, R.id.recycler_category, 3);
         pin("");
@@ -122,10 +115,10 @@ public class MovieTest {
         assertEquals("The PIN code is incorrect", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.category_pos);
         pin("0000");
-        assertEquals(List.of("Late Movie"), grid());
+        assertEquals(List.of("Late"), grid());
         menuOnFirstMovie();
-        assertFalse(RealmController.with().isFavMovie("Late Movie"));
-        assertTrue(RealmController.with().isFavMovie("Zed Movie"));
+        assertFalse(RealmController.with().isFavMovie("Late"));
+        assertTrue(RealmController.with().isFavMovie("Zed"));
     }
 
     @Test
@@ -136,14 +129,13 @@ public class MovieTest {
         click(activity, R.id.recycler_movie, 1);
         Intent info = shadowOf(activity).getNextStartedActivity();
 
-        File data = folder.newFolder();
-        Files.write(new File(data, "get_vod_info.json").toPath(), "{\"42\":{\"info\":{\"cast\":[{\"name\":\"Ann Lee\"}],\"credits\":[]}}}".getBytes("UTF-8"));
-        StubServer stub = new StubServer(0, data);
+        Files.writeString(folder.newFile("get_vod_info.json").toPath(), "{\"42\":{\"info\":{\"cast\":[{\"name\":\"Ann Lee\"}]}}}");
+        StubServer stub = new StubServer(0, folder.getRoot());
         PreferenceHelper prefs = new PreferenceHelper(activity);
         prefs.setSharedPreferenceISM3U(false);
         prefs.setSharedPreferencePlaylistUrl(stub.url() + "/get.php?username=u&password=p");
         MovieInfoActivity screen = Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
-        assertEquals("Big Movie", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Big", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
         RecyclerView cast = screen.findViewById(R.id.recycler_cast);
         for (int i = 0; i < 100 && cast.getAdapter() == null; i++) {
             Thread.sleep(50);
@@ -154,7 +146,7 @@ public class MovieTest {
         assertEquals("Ann Lee", ((TextView) cast.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         screen.findViewById(R.id.btn_play).performClick();
         ok();
-        assertEquals("http://h/movie/u/p/42.mp4", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("http://h/movie/42.mp4", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -165,7 +157,7 @@ public class MovieTest {
         click(screen, R.id.recycler_episode, 0);
         ok();
         Intent play = shadowOf(screen).getNextStartedActivity();
-        assertEquals("http://h/series/u/p/52.mkv", play.getStringExtra("url"));
+        assertEquals("http://h/series/52.mkv", play.getStringExtra("url"));
         assertEquals("Show S02 E01", play.getStringExtra("name"));
     }
 }
