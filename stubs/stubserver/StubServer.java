@@ -35,6 +35,7 @@ public class StubServer {
         });
         server.createContext("/subtitle.php", new SubtitleHandler(this));
         new PanelStub(this);
+        actions.put("get_vod_info", new VodInfoHandler(dataDir));
         server.start();
     }
 
