@@ -5,7 +5,7 @@ public class M3UItem {
     public String tvgId;
     public String tvgName;
     public String tvgLogo;
-    public String groupTitle;
+    public String groupTitle = "";
     public String name;
     public String url;
 
