@@ -33,6 +33,7 @@ public class StubServer {
                 handler.handle(exchange);
             }
         });
+        XtreamHandlers.register(this);
         server.start();
     }
 

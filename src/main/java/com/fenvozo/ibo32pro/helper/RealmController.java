@@ -33,6 +33,7 @@ public class RealmController {
     public List<CategoryModel> liveCategories = new ArrayList<>();
     public List<CategoryModel> movieCategories = new ArrayList<>();
     public List<String> favMovieNames = new ArrayList<>();
+    public List<String> favChannelNames = new ArrayList<>();
 
     public static RealmController with() {
         if (instance == null) {
@@ -124,6 +125,18 @@ public class RealmController {
 
     public List<String> getFavMovieNames() {
         return new ArrayList<>(favMovieNames);
+    }
+
+    public void addToFavChannel(String name, boolean fav, RealmChangeItemListener listener) {
+        favChannelNames.remove(name);
+        if (fav) {
+            favChannelNames.add(name);
+        }
+        listener.onItemChanged();
+    }
+
+    public boolean isFavChannel(String name) {
+        return favChannelNames.contains(name);
     }
 
     /** One series per series name, in playlist order. */

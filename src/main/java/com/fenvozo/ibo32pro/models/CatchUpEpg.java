@@ -1,4 +1,33 @@
 package com.fenvozo.ibo32pro.models;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/** One programme of an Xtream EPG listing; title and description come base64-encoded. */
 public class CatchUpEpg {
+    public String title;
+    public String start;
+    public String end;
+    public String description;
+
+    public String getTitle() {
+        return decode(title);
+    }
+
+    public String getStart() {
+        return start;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public String getDescription() {
+        return decode(description);
+    }
+
+    static String decode(String text) {
+        return text == null ? "" : new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
 }

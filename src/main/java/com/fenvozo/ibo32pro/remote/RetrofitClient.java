@@ -1,6 +1,8 @@
 package com.fenvozo.ibo32pro.remote;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -12,6 +14,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(uri.getScheme() + "://" + uri.getEncodedAuthority() + "/")
                 .addConverterFactory(GsonConverterFactory.create())
+                // Retrofit hands callbacks to the main thread only where it detects Dalvik
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }
