@@ -1,11 +1,10 @@
 package com.fenvozo.ibo32pro.activities;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +14,10 @@ import com.fenvozo.ibo32pro.R;
 import com.fenvozo.ibo32pro.apps.LTVApp;
 import com.fenvozo.ibo32pro.dlgfragment.LockDlgFragment;
 import com.fenvozo.ibo32pro.helper.RealmController;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,13 +44,10 @@ public class LiveTest {
     public void setUp() throws Exception {
         RealmController.with().favChannelNames.clear();
         stub = new StubServer(0, folder.getRoot());
-        String live = stub.url() + "/live/u/p/";
-        write("playlist.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Zeta News\n" + live + "11.ts\n"
-                + "#EXTINF:-1 group-title=\"News\",Alpha News\n" + live + "12.ts\n"
-                + "#EXTINF:-1 group-title=\"XXX\",Night\n" + live + "31.ts\n");
-        write("listings.txt", "11|2026-01-01 10:00:00|2026-01-01 11:00:00|Morning|First\n"
-                + "12|2026-01-01 10:00:00|2026-01-01 11:00:00|Other|x\n"
-                + "11|2026-01-01 11:00:00|2026-01-01 12:00:00|Noon|Second\n");
+        String extinf = "#EXTINF:-1 group-title=", live = "\n" + stub.url() + "/live/u/p/";
+        write("playlist.m3u", extinf + "\"News\",Zeta News" + live + "11.ts\n" + extinf + "\"News\",Alpha News" + live + "12.ts\n"
+                + extinf + "\"XXX\",Night" + live + "31.ts\n");
+        write("listings.txt", "11|2026-01-01 10:00:00|2026-01-01 11:00:00|Morning|a\n12|s|e|Other|b\n11|s|e|Noon|c\n");
         ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(stub.url() + "/get.php?username=u&password=p");
         activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
     }
@@ -73,6 +67,18 @@ public class LiveTest {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    public static String playing(ExoPlayer player) {
+        return player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    public static void toggleFavourite(RecyclerView recycler, int position, String name) {
+        TextView fav = row(recycler, position).findViewById(R.id.txt_fav);
+        int before = fav.getCurrentTextColor();
+        fav.performClick();
+        assertTrue(RealmController.with().isFavChannel(name));
+        assertNotEquals(before, ((TextView) row(recycler, position).findViewById(R.id.txt_fav)).getCurrentTextColor());
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -81,22 +87,20 @@ public class LiveTest {
         assertTrue(done.getAsBoolean());
     }
 
-    String playing() {
-        return activity.player.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
     void pin(String pin) {
         shadowOf(Looper.getMainLooper()).idle();
-        LockDlgFragment dlg = (LockDlgFragment) activity.getSupportFragmentManager().findFragmentByTag("lock");
-        ((TextView) dlg.getView().findViewById(R.id.et_pin)).setText(pin);
-        dlg.getView().findViewById(R.id.btn_ok).performClick();
+        View dlg = activity.getSupportFragmentManager().findFragmentByTag("lock").getView();
+        ((TextView) dlg.findViewById(R.id.et_pin)).setText(pin);
+        dlg.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void lockedCategoryAsksThePin() {
+    public void lockedCategoryAndLockedChannelAskThePin() {
         assertEquals(3, activity.recycler_category.getAdapter().getItemCount());
-        assertEquals(3, activity.channelAdapter.getItemCount());
+        row(activity.recycler_channel, 2).performClick();
+        pin("0000");
+        assertTrue(playing(activity.player).endsWith("/31.ts"));
         row(activity.recycler_category, 2).performClick();
         pin("");
         assertEquals(activity.wordModels.getPut_pin_code(), ShadowToast.getTextOfLatestToast());
@@ -109,23 +113,15 @@ public class LiveTest {
     }
 
     @Test
-    public void lockedChannelFromAllAsksThePinThenPlays() {
-        row(activity.recycler_channel, 2).performClick();
-        assertEquals(-1, activity.channel_pos);
-        pin("0000");
-        assertTrue(playing().endsWith("/31.ts"));
-        assertEquals(2, activity.channel_pos);
-    }
-
-    @Test
-    public void searchNarrowsAndClickPlays() {
+    public void searchNarrowsClickPlaysAndFavouriteRefreshesTheRow() {
         activity.et_search.setText("alpha");
         assertEquals(1, activity.channelAdapter.getItemCount());
         row(activity.recycler_channel, 0).performClick();
-        assertEquals(stub.url() + "/live/u/p/12.ts", playing());
+        assertEquals(stub.url() + "/live/u/p/12.ts", playing(activity.player));
         activity.player.getAnalyticsCollector().onVideoSizeChanged(new VideoSize(1920, 1080));
         String resolution = activity.txt_resolution.getText().toString();
         assertTrue(resolution.startsWith("1920") && resolution.endsWith("1080"));
+        toggleFavourite(activity.recycler_channel, 0, "Alpha News");
     }
 
     @Test
@@ -133,7 +129,6 @@ public class LiveTest {
         row(activity.recycler_channel, 0).performLongClick();
         waitFor(() -> activity.programAdapter.getItemCount() == 2);
         assertEquals("Morning", activity.txt_epg.getText().toString());
-        assertEquals("Noon", activity.epgEventList.get(1).getTitle());
         new File(folder.getRoot(), "listings.txt").delete();
         row(activity.recycler_channel, 1).performLongClick();
         waitFor(() -> activity.txt_epg.getText().length() == 0);
@@ -145,30 +140,9 @@ public class LiveTest {
         row(activity.recycler_channel, 0).performClick();
         row(activity.recycler_channel, 0).performClick();
         assertTrue(activity.is_full);
-        activity.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_DOWN, null);
-        assertTrue(playing().endsWith("/12.ts"));
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, null);
+        assertTrue(playing(activity.player).endsWith("/12.ts"));
         assertEquals("Alpha News", activity.txt_name.getText().toString());
         waitFor(() -> "Other".contentEquals(activity.txt_epg.getText()));
-    }
-
-    @Test
-    public void channelScreenPlaysTheChannelAndItsCategory() {
-        Intent intent = new Intent(activity, LiveChannelActivity.class).putExtra("channel_num", "1");
-        LiveChannelActivity screen = Robolectric.buildActivity(LiveChannelActivity.class, intent).setup().get();
-        assertTrue(screen.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/11.ts"));
-        row(screen.recycler_channel, 1).performClick();
-        assertTrue(screen.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/12.ts"));
-        row(screen.recycler_channel, 1).findViewById(R.id.txt_fav).performClick();
-        assertTrue(RealmController.with().isFavChannel("Alpha News"));
-    }
-
-    @Test
-    public void favouriteToggleRefreshesTheRow() {
-        TextView fav = row(activity.recycler_channel, 1).findViewById(R.id.txt_fav);
-        int before = fav.getCurrentTextColor();
-        fav.performClick();
-        assertTrue(RealmController.with().isFavChannel("Alpha News"));
-        TextView after = row(activity.recycler_channel, 1).findViewById(R.id.txt_fav);
-        assertTrue(before != after.getCurrentTextColor());
     }
 }

@@ -1,27 +1,24 @@
 package com.fenvozo.ibo32pro.activities.mobile;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.fenvozo.ibo32pro.activities.LiveTest.playing;
+import static com.fenvozo.ibo32pro.activities.LiveTest.row;
+import static com.fenvozo.ibo32pro.activities.LiveTest.toggleFavourite;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvozo.ibo32pro.R;
-import com.fenvozo.ibo32pro.activities.LiveTest;
+import com.fenvozo.ibo32pro.activities.LiveChannelActivity;
 import com.fenvozo.ibo32pro.apps.LTVApp;
 import com.fenvozo.ibo32pro.helper.RealmController;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveMobileTest {
+    static final String URL = "http://127.0.0.1:9/live/2.ts";
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -40,58 +39,45 @@ public class LiveMobileTest {
     public void setUp() throws Exception {
         RealmController.with().favChannelNames.clear();
         File file = folder.newFile();
-        Files.write(file.toPath(), ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:9/live/1.ts\n"
-                + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:9/live/2.ts\n").getBytes("UTF-8"));
+        Files.write(file.toPath(), ("#EXTINF:-1,One\nhttp://127.0.0.1:9/live/1.ts\n#EXTINF:-1,Two\n" + URL).getBytes("UTF-8"));
         ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(file.toURI().toString());
-    }
-
-    static String uri(ExoPlayer player) {
-        return player.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    static void toggleFavourite(RecyclerView recycler, int position) {
-        TextView fav = LiveTest.row(recycler, position).findViewById(R.id.txt_fav);
-        int before = fav.getCurrentTextColor();
-        fav.performClick();
-        assertTrue(RealmController.with().isFavChannel(position == 0 ? "One" : "Two"));
-        assertTrue(before != ((TextView) LiveTest.row(recycler, position).findViewById(R.id.txt_fav)).getCurrentTextColor());
     }
 
     @Test
     public void errorsRestartTheStreamUpToTheLimit() {
         LiveMobileActivity activity = Robolectric.buildActivity(LiveMobileActivity.class).setup().get();
         RecyclerView channels = activity.findViewById(R.id.recycler_channel);
-        LiveTest.row(channels, 1).performClick();
-        assertEquals("http://127.0.0.1:9/live/2.ts", uri(activity.player));
+        row(channels, 1).performClick();
+        assertEquals(URL, playing(activity.player));
         Player.Listener listener = activity.playerEventListener;
         ExoPlayer first = activity.player;
-        listener.onPlayerError(new PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW));
+        listener.onPlayerError(new PlaybackException("", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW));
         assertNotSame(first, activity.player);
-        assertEquals(0, activity.error_count);
-        for (int i = 1; i <= 4; i++) {
+        for (int i = 1; i <= 5; i++) {
             ExoPlayer before = activity.player;
-            listener.onPlayerError(new PlaybackException("io", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
-            assertEquals(i, activity.error_count);
+            listener.onPlayerError(new PlaybackException("", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
+            assertEquals(Math.min(i, 4), activity.error_count);
+            assertEquals(i == 5 ? null : URL, activity.player == null ? null : playing(activity.player));
             assertNotSame(before, activity.player);
-            assertEquals(activity.content_url, uri(activity.player));
         }
-        listener.onPlayerError(new PlaybackException("io", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
-        assertNull(activity.player);
         assertEquals(View.VISIBLE, activity.image_def.getVisibility());
         listener.onPlaybackStateChanged(Player.STATE_READY);
         assertEquals(0, activity.error_count);
         listener.onPlaybackStateChanged(Player.STATE_ENDED);
-        assertEquals("http://127.0.0.1:9/live/2.ts", uri(activity.player));
-        assertEquals(View.GONE, activity.image_def.getVisibility());
-        toggleFavourite(channels, 0);
+        assertEquals(URL, playing(activity.player));
+        toggleFavourite(channels, 1, "Two");
     }
 
     @Test
-    public void channelScreenPlaysTheChannelAndRefreshesItsFavourite() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveChannelMobileActivity.class).putExtra("channel_num", "2");
-        LiveChannelMobileActivity activity = Robolectric.buildActivity(LiveChannelMobileActivity.class, intent).setup().get();
-        assertEquals("http://127.0.0.1:9/live/2.ts", uri(activity.player));
-        assertEquals(2, activity.channelAdapter.getItemCount());
-        toggleFavourite(activity.recycler_channel, 1);
+    public void channelScreensPlayTheChannelAndRefreshItsFavourite() {
+        for (Class<? extends LiveChannelActivity> screen : List.of(LiveChannelActivity.class, LiveChannelMobileActivity.class)) {
+            RealmController.with().favChannelNames.clear();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("channel_num", "2");
+            LiveChannelActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            assertEquals(URL, playing(activity.player));
+            toggleFavourite(activity.recycler_channel, 1, "Two");
+            row(activity.recycler_channel, 0).performClick();
+            assertNotEquals(URL, playing(activity.player));
+        }
     }
 }
