@@ -36,6 +36,7 @@ public class StubServer {
         server.createContext("/subtitle.php", new SubtitleHandler(this));
         new PanelStub(this);
         actions.put("get_vod_info", new VodInfoHandler(dataDir));
+        XtreamHandlers.register(this);
         server.start();
     }
 
@@ -49,12 +50,6 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** Usage: StubServer PORT DATA_DIR */
-    public static void main(String[] args) throws IOException {
-        StubServer stub = new StubServer(Integer.parseInt(args[0]), new File(args[1]));
-        System.out.println("stub server on " + stub.url());
     }
 
     /** The query string's and a form body's parameters (read once, then kept on the exchange). */

@@ -2,16 +2,11 @@
 package iptv.m3u.parser;
 
 public class M3UItem {
-    public String tvgId;
     public String tvgName;
     public String tvgLogo;
     public String groupTitle = "";
     public String name;
     public String url;
-
-    public String getTvgId() {
-        return tvgId;
-    }
 
     public String getTvgLogo() {
         return tvgLogo;

@@ -1,5 +1,5 @@
 // Stand-in for the outside M3U parser library, which can't be had: reads #EXTINF entries
-// (tvg-id, tvg-name, tvg-logo, group-title, the name after the comma) and the URL line after each.
+// (tvg-name, tvg-logo, group-title, the name after the comma) and the URL line after each.
 package iptv.m3u.parser;
 
 import java.io.BufferedReader;
@@ -31,7 +31,6 @@ public class M3UParser {
                 Matcher m = ATTR.matcher(attrs);
                 while (m.find()) {
                     switch (m.group(1)) {
-                        case "tvg-id": item.tvgId = m.group(2); break;
                         case "tvg-name": item.tvgName = m.group(2); break;
                         case "tvg-logo": item.tvgLogo = m.group(2); break;
                         case "group-title": item.groupTitle = m.group(2); break;

@@ -68,7 +68,7 @@ public class MovieInfoActivity extends AppCompatActivity {
         PreferenceHelper preferenceHelper = new PreferenceHelper(this);
         if (!preferenceHelper.getSharedPreferenceISM3U()) {
             String url = preferenceHelper.getSharedPreferencePlaylistUrl();
-            RetrofitClient.getApiService(url).get_vod_info(RetrofitClient.getUsername(url), RetrofitClient.getPassword(url), stream_id).enqueue(new Callback<JsonObject>() {
+            RetrofitClient.getApiService(url).getVodInfo(RetrofitClient.getUsername(url), RetrofitClient.getPassword(url), stream_id).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     JsonElement info = response.body() == null ? null : response.body().get("info");

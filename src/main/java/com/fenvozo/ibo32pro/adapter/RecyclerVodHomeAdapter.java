@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,14 +34,10 @@ public class RecyclerVodHomeAdapter extends RecyclerView.Adapter<RecyclerVodHome
         holder.itemView.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 
-    public static class LiveHomeViewHolder extends RecyclerView.ViewHolder {
-        public ImageView image_logo;
-        public TextView txt_name;
-
+    /** The same row as the live channels' one. */
+    public static class LiveHomeViewHolder extends RecyclerLiveHomeAdapter$LiveHomeViewHolder {
         public LiveHomeViewHolder(View view) {
             super(view);
-            image_logo = view.findViewById(R.id.image_logo);
-            txt_name = view.findViewById(R.id.txt_name);
         }
     }
 

@@ -54,10 +54,6 @@ public class PreferenceHelper {
         return sharedPreferences.getInt("live_order", 0);
     }
 
-    public void setSharedPreferenceLiveOrder(int order) {
-        sharedPreferences.edit().putInt("live_order", order).apply();
-    }
-
     public int getSharedPreferenceVodOrder() {
         return sharedPreferences.getInt("vod_order", 0);
     }

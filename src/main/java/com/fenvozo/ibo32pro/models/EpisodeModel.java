@@ -45,10 +45,6 @@ public class EpisodeModel {
         return name;
     }
 
-    public String getSeries_name() {
-        return series_name;
-    }
-
     public int getSeason() {
         return season;
     }
