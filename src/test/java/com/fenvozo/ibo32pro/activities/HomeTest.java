@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvozo.ibo32pro.R;
 import com.fenvozo.ibo32pro.activities.mobile.LiveChannelMobileActivity;
+import com.fenvozo.ibo32pro.activities.mobile.LiveMobileActivity;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 
 import org.junit.After;
@@ -101,6 +102,10 @@ public class HomeTest {
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveChannelMobileActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("channel_num"));
+        home.findViewById(R.id.btn_live).performClick();
+        assertEquals(LiveMobileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.btn_movie).performClick();
+        assertEquals(MovieSecondActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.btn_account).performClick();
         dialogView(home, "account").findViewById(R.id.btn_pay).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
