@@ -73,8 +73,7 @@ public class MovieInfoActivity extends AppCompatActivity {
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     JsonElement info = response.body() == null ? null : response.body().get("info");
                     if (info != null && info.isJsonObject()) {
-                        // Off Android, Retrofit calls back on its own thread.
-                        runOnUiThread(() -> showInfo(info.getAsJsonObject()));
+                        showInfo(info.getAsJsonObject());
                     }
                 }
 
