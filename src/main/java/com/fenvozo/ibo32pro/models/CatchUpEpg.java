@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 public class CatchUpEpg {
     public String title;
     public String start;
-    public String end;
 
     public String getTitle() {
         return decode(title);

@@ -11,14 +11,12 @@ public class EpisodeModel {
     public String name;
     public String series_name;
     public int season;
-    public int episode;
     public String stream_icon;
     public String url;
-    public String category_name;
 
     /**
-     * Returns null for an item without a URL. "Show S01 E02" gives series "Show", season 1,
-     * episode 2; a name without that mark is one episode of season 1 of its own series.
+     * Returns null for an item without a URL. "Show S01 E02" gives series "Show", season 1; a name
+     * without that mark is one episode of season 1 of its own series.
      */
     public static EpisodeModel fromM3UItem(M3UItem item) {
         if (item.getUrl() == null || item.getUrl().isEmpty()) {
@@ -28,16 +26,13 @@ public class EpisodeModel {
         model.name = item.getName();
         model.series_name = model.name;
         model.season = 1;
-        model.episode = 1;
         Matcher m = SEASON.matcher(model.name == null ? "" : model.name);
         if (m.find()) {
             model.series_name = m.group(1);
             model.season = Integer.parseInt(m.group(2));
-            model.episode = Integer.parseInt(m.group(3));
         }
         model.stream_icon = item.getTvgLogo();
         model.url = item.getUrl();
-        model.category_name = item.getGroupTitle();
         return model;
     }
 

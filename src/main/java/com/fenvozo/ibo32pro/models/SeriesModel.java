@@ -3,12 +3,10 @@ package com.fenvozo.ibo32pro.models;
 public class SeriesModel {
     public String name;
     public String stream_icon;
-    public String category_name;
 
     public SeriesModel(EpisodeModel first) {
         this.name = first.series_name;
         this.stream_icon = first.stream_icon;
-        this.category_name = first.category_name;
     }
 
     public String getName() {

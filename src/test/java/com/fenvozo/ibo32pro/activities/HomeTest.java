@@ -1,58 +1,47 @@
 package com.fenvozo.ibo32pro.activities;
 
+import static com.fenvozo.ibo32pro.TestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.TestSupport;
 import com.fenvozo.ibo32pro.activities.mobile.LiveChannelMobileActivity;
 import com.fenvozo.ibo32pro.activities.mobile.LiveMobileActivity;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
-import stubserver.StubServer;
 import unnamed.BoxBRSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    StubServer stub;
+    public TestSupport folder = new TestSupport();
     int port;
 
     @Before
     public void setUp() throws Exception {
-        File dir = folder.getRoot();
-        Files.writeString(new File(dir, "one.m3u").toPath(), "#EXTINF:-1 group-title=\"News\",News One\nhttp://h/live/u/p/1.ts\n"
+        folder.write("one.m3u", "#EXTINF:-1 group-title=\"News\",News One\nhttp://h/live/u/p/1.ts\n"
                 + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/41.mp4\n#EXTINF:-1,Show S01 E01\nhttp://h/series/u/p/51.mkv\n");
-        Files.writeString(new File(dir, "two.m3u").toPath(), "#EXTINF:-1,Other TV\nhttp://h/live/u/p/2.ts\n");
-        Files.writeString(new File(dir, "playlists.txt").toPath(), "02:AA:00:00:00:01|First|/files/one.m3u\n02:aa:00:00:00:01|Second|/files/two.m3u\n");
+        folder.write("two.m3u", "#EXTINF:-1,Other TV\nhttp://h/live/u/p/2.ts\n");
+        folder.write("playlists.txt", "02:AA:00:00:00:01|First|/files/one.m3u\n02:aa:00:00:00:01|Second|/files/two.m3u\n");
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -60,45 +49,19 @@ public class HomeTest {
         new PreferenceHelper(RuntimeEnvironment.getApplication()).sharedPreferences.edit().putString("mac_address", "02:AA:00:00:00:01").commit();
     }
 
-    @After
-    public void tearDown() {
-        if (stub != null) {
-            stub.stop();
-        }
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static String text(RecyclerView recycler, int position) {
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 1000);
-        return ((TextView) recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_name)).getText().toString();
-    }
-
     static int count(RecyclerView recycler) {
         return recycler.getAdapter() == null ? -1 : recycler.getAdapter().getItemCount();
     }
 
-    static View dialogView(AppCompatActivity activity, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
-    }
-
     @Test
     public void homeShowsFirstPlaylistAndPlaylistsScreenDeletesAndAdds() throws Exception {
-        stub = new StubServer(port, folder.getRoot());
+        folder.start(port);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> count(home.recycler_series_home) == 1);
         assertEquals("News One", text(home.recycler_live_home, 0));
         assertEquals("Big Movie", text(home.recycler_vod_home, 0));
         assertEquals("Show", text(home.recycler_series_home, 0));
-        home.recycler_live_home.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(home.recycler_live_home, 0).performClick();
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveChannelMobileActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("channel_num"));
@@ -116,7 +79,7 @@ public class HomeTest {
         RecyclerView list = playlists.findViewById(R.id.recycler_playlist);
         waitFor(() -> count(list) == 2);
         assertEquals("Second", text(list, 1));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         dialogView(playlists, "delete").findViewById(R.id.btn_ok).performClick();
         waitFor(() -> count(list) == 1);
         assertEquals("Second", text(list, 0));
@@ -142,7 +105,7 @@ public class HomeTest {
     public void noConnectionDialogRetriesUntilThePanelAnswers() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("no_connection") != null);
-        stub = new StubServer(port, folder.getRoot());
+        folder.start(port);
         dialogView(home, "no_connection").findViewById(R.id.btn_retry).performClick();
         waitFor(() -> count(home.recycler_live_home) == 1);
         assertEquals("News One", text(home.recycler_live_home, 0));

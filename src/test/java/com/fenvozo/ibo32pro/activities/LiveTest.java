@@ -1,24 +1,21 @@
 package com.fenvozo.ibo32pro.activities;
 
+import static com.fenvozo.ibo32pro.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.TestSupport;
 import com.fenvozo.ibo32pro.apps.LTVApp;
-import com.fenvozo.ibo32pro.dlgfragment.LockDlgFragment;
 import com.fenvozo.ibo32pro.helper.RealmController;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -36,35 +31,20 @@ import stubserver.StubServer;
 @Config(qualifiers = "television")
 public class LiveTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public TestSupport folder = new TestSupport();
     StubServer stub;
     LiveActivity activity;
 
     @Before
     public void setUp() throws Exception {
         RealmController.with().favChannelNames.clear();
-        stub = new StubServer(0, folder.getRoot());
+        stub = folder.start(0);
         String extinf = "#EXTINF:-1 group-title=", live = "\n" + stub.url() + "/live/u/p/";
-        write("playlist.m3u", extinf + "\"News\",Zeta News" + live + "11.ts\n" + extinf + "\"News\",Alpha News" + live + "12.ts\n"
+        folder.write("playlist.m3u", extinf + "\"News\",Zeta News" + live + "11.ts\n" + extinf + "\"News\",Alpha News" + live + "12.ts\n"
                 + extinf + "\"XXX\",Night" + live + "31.ts\n");
-        write("listings.txt", "11|2026-01-01 10:00:00|2026-01-01 11:00:00|Morning|a\n12|s|e|Other|b\n11|s|e|Noon|c\n");
+        folder.write("listings.txt", "11|2026-01-01 10:00:00|2026-01-01 11:00:00|Morning|a\n12|s|e|Other|b\n11|s|e|Noon|c\n");
         ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(stub.url() + "/get.php?username=u&password=p");
         activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    void write(String name, String text) throws Exception {
-        Files.write(new File(folder.getRoot(), name).toPath(), text.getBytes("UTF-8"));
-    }
-
-    public static View row(RecyclerView recycler, int position) {
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static String playing(ExoPlayer player) {
@@ -79,35 +59,19 @@ public class LiveTest {
         assertNotEquals(before, ((TextView) row(recycler, position).findViewById(R.id.txt_fav)).getCurrentTextColor());
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    void pin(String pin) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View dlg = activity.getSupportFragmentManager().findFragmentByTag("lock").getView();
-        ((TextView) dlg.findViewById(R.id.et_pin)).setText(pin);
-        dlg.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void lockedCategoryAndLockedChannelAskThePin() {
         assertEquals(3, activity.recycler_category.getAdapter().getItemCount());
         row(activity.recycler_channel, 2).performClick();
-        pin("0000");
+        pin(activity, "0000");
         assertTrue(playing(activity.player).endsWith("/31.ts"));
         row(activity.recycler_category, 2).performClick();
-        pin("");
+        pin(activity, "");
         assertEquals(activity.wordModels.getPut_pin_code(), ShadowToast.getTextOfLatestToast());
-        pin("1234");
+        pin(activity, "1234");
         assertEquals(activity.wordModels.getPin_incorrect(), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.category_pos);
-        pin("0000");
+        pin(activity, "0000");
         assertEquals(2, activity.category_pos);
         assertEquals("Night", activity.epgChannels.get(0).getName());
     }

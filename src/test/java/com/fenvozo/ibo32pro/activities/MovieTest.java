@@ -1,5 +1,6 @@
 package com.fenvozo.ibo32pro.activities;
 
+import static com.fenvozo.ibo32pro.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.TestSupport;
 import com.fenvozo.ibo32pro.apps.LTVApp;
-import com.fenvozo.ibo32pro.dlgfragment.LockDlgFragment;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.helper.RealmController;
 import com.fenvozo.ibo32pro.models.MovieModel;
@@ -27,7 +26,6 @@ import com.fenvozo.ibo32pro.models.MovieModel;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -46,7 +41,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MovieTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public TestSupport folder = new TestSupport();
 
     static final String PLAYLIST = "#EXTINF:-1 group-title=\"Action\",Zed\nhttp://h/movie/41.mp4\n"
             + "#EXTINF:-1 group-title=\"Action\",Big\nhttp://h/movie/42.mp4\n"
@@ -57,14 +52,9 @@ public class MovieTest {
 
     @Before
     public void setUp() throws Exception {
-        File file = folder.newFile();
-        Files.writeString(file.toPath(), PLAYLIST);
-        ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(file.toURI().toString());
+        folder.write("playlist.m3u", PLAYLIST);
+        ((LTVApp) RuntimeEnvironment.getApplication()).loadPlaylist(folder.getRoot().toURI() + "playlist.m3u");
         activity = Robolectric.buildActivity(MovieActivity.class, new Intent()).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     List<String> grid() {
@@ -72,15 +62,7 @@ public class MovieTest {
     }
 
     static void click(AppCompatActivity screen, int recyclerId, int position) {
-        idle();
-        ((RecyclerView) screen.findViewById(recyclerId)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    void pin(String pin) {
-        LockDlgFragment lock = (LockDlgFragment) activity.getSupportFragmentManager().findFragmentByTag("lock");
-        ((EditText) lock.getView().findViewById(R.id.et_pin)).setText(pin);
-        lock.getView().findViewById(R.id.btn_ok).performClick();
+        row(screen.findViewById(recyclerId), position).performClick();
         idle();
     }
 
@@ -109,12 +91,12 @@ public class MovieTest {
         assertEquals(List.of("Zed"), grid());
 
         click(activity, R.id.recycler_category, 3);
-        pin("");
+        pin(activity, "");
         assertEquals("Please enter the PIN code", ShadowToast.getTextOfLatestToast());
-        pin("1234");
+        pin(activity, "1234");
         assertEquals("The PIN code is incorrect", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.category_pos);
-        pin("0000");
+        pin(activity, "0000");
         assertEquals(List.of("Late"), grid());
         menuOnFirstMovie();
         assertFalse(RealmController.with().isFavMovie("Late"));
@@ -124,24 +106,20 @@ public class MovieTest {
     @Test
     public void lockedMovieAsksPinAndMovieOpensInfoWithCastAndPlays() throws Exception {
         click(activity, R.id.recycler_movie, 2);
-        pin("0000");
+        pin(activity, "0000");
         assertEquals(MovieInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity, R.id.recycler_movie, 1);
         Intent info = shadowOf(activity).getNextStartedActivity();
 
-        Files.writeString(folder.newFile("get_vod_info.json").toPath(), "{\"42\":{\"info\":{\"cast\":[{\"name\":\"Ann Lee\"}]}}}");
-        StubServer stub = new StubServer(0, folder.getRoot());
+        folder.write("get_vod_info.json", "{\"42\":{\"info\":{\"cast\":[{\"name\":\"Ann Lee\"}]}}}");
+        StubServer stub = folder.start(0);
         PreferenceHelper prefs = new PreferenceHelper(activity);
         prefs.setSharedPreferenceISM3U(false);
         prefs.setSharedPreferencePlaylistUrl(stub.url() + "/get.php?username=u&password=p");
         MovieInfoActivity screen = Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
         assertEquals("Big", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
         RecyclerView cast = screen.findViewById(R.id.recycler_cast);
-        for (int i = 0; i < 100 && cast.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        stub.stop();
+        waitFor(() -> cast.getAdapter() != null);
         idle();
         assertEquals("Ann Lee", ((TextView) cast.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         screen.findViewById(R.id.btn_play).performClick();

@@ -74,7 +74,6 @@ public class PlaylistLoadTest {
         assertEquals(List.of("3"), Constants.xxx_live_categories);
         assertEquals(List.of("2"), Constants.xxx_vod_categories);
         assertEquals("Show", realm.getSeriesModels().get(0).getName());
-        assertEquals(2, realm.getEpisodes("Show").get(0).episode);
         assertTrue(new PreferenceHelper(app).getSharedPreferenceISM3U());
     }
 

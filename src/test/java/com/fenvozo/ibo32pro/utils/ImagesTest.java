@@ -1,10 +1,9 @@
 package com.fenvozo.ibo32pro.utils;
 
-import static android.os.Looper.getMainLooper;
+import static com.fenvozo.ibo32pro.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTest {
@@ -48,7 +46,6 @@ public class ImagesTest {
         ImageView poster = view();
         ImageLoaderJava.loadImage(context, png(), poster);
         waitFor(() -> poster.getDrawable() != null);
-        assertNotNull(poster.getDrawable());
     }
 
     @Test
@@ -58,12 +55,10 @@ public class ImagesTest {
         logo.setVisibility(View.GONE);
         ImageLoaderJava.loadImage(context, new File(folder.getRoot(), "missing.png").getPath(), poster, logo);
         waitFor(() -> logo.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, logo.getVisibility());
         assertEquals(View.VISIBLE, poster.getVisibility());
 
         ImageLoaderJava.loadImage(context, png(), poster, logo);
         waitFor(() -> logo.getVisibility() == View.GONE);
-        assertEquals(View.GONE, logo.getVisibility());
         assertNotNull(poster.getDrawable());
     }
 
@@ -79,12 +74,5 @@ public class ImagesTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvozo.ibo32pro.activities.mobile;
 
+import static com.fenvozo.ibo32pro.TestSupport.row;
 import static com.fenvozo.ibo32pro.activities.LiveTest.playing;
-import static com.fenvozo.ibo32pro.activities.LiveTest.row;
 import static com.fenvozo.ibo32pro.activities.LiveTest.toggleFavourite;
 import static org.junit.Assert.*;
 

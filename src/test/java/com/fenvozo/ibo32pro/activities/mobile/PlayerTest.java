@@ -1,36 +1,30 @@
 package com.fenvozo.ibo32pro.activities.mobile;
 
+import static com.fenvozo.ibo32pro.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.ibo32pro.R;
+import com.fenvozo.ibo32pro.TestSupport;
 import com.fenvozo.ibo32pro.apps.Constants;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.remote.GetSubtitleDataRequest;
 import com.fenvozo.ibo32pro.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import unnamed.BoxBRSettings;
@@ -38,39 +32,25 @@ import unnamed.BoxBRSettings;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public TestSupport folder = new TestSupport();
     StubServer stub;
     String url;
 
     @Before
     public void setUp() throws Exception {
-        stub = new StubServer(0, folder.getRoot());
+        stub = folder.start(0);
         BoxBRSettings.WebSite = stub.url();
         Constants.setPanelUrls();
-        Files.write(new File(folder.getRoot(), "Big Movie.srt").toPath(), "1\n00:00:01,000 --> 00:00:02,000\nHi\n".getBytes());
+        folder.write("Big Movie.srt", "1\n00:00:01,000 --> 00:00:02,000\nHi\n");
         // not a media file: each try fails at once
-        File movie = folder.newFile("movie.mp4");
-        Files.write(movie.toPath(), "no movie".getBytes());
-        url = movie.toURI().toString();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
+        folder.write("movie.mp4", "no movie");
+        url = folder.getRoot().toURI() + "movie.mp4";
     }
 
     MovieMobilePlayer start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieMobilePlayer.class)
                 .putExtra("url", url).putExtra("name", "Big Movie");
         return Robolectric.buildActivity(MovieMobilePlayer.class, intent).setup().get();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void click(DialogFragment dialog, int id) {
@@ -110,7 +90,7 @@ public class PlayerTest {
     public void backAsksThenLeaves() {
         MovieMobilePlayer activity = start();
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(activity.exitDlgFragment, R.id.btn_ok);
         assertNull(activity.player);
         assertTrue(activity.isFinishing());
