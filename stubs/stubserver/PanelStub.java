@@ -46,7 +46,7 @@ public class PanelStub {
         stub.server.createContext("/files/", exchange -> {
             File file = new File(stub.dataDir, new File(exchange.getRequestURI().getPath()).getName());
             if (file.isFile()) {
-                StubServer.send(exchange, 200, Files.readString(file.toPath()));
+                StubServer.send(exchange, 200, Files.readAllBytes(file.toPath()));
             } else {
                 StubServer.send(exchange, 404, "");
             }

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -52,16 +53,12 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** The query string's and a form body's parameters (read once, then kept on the exchange). */
-    @SuppressWarnings("unchecked")
+    /** The query string's and a form body's parameters; the body is handed back so that each call reads it. */
     static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = (Map<String, String>) exchange.getAttribute("params");
-        if (params != null) {
-            return params;
-        }
-        params = new HashMap<>();
-        exchange.setAttribute("params", params);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> params = new HashMap<>();
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        exchange.setStreams(new ByteArrayInputStream(bytes), null);
+        String body = new String(bytes, StandardCharsets.UTF_8);
         String query = exchange.getRequestURI().getRawQuery();
         for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
             int eq = part.indexOf('=');
@@ -73,7 +70,10 @@ public class StubServer {
     }
 
     static void send(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, code, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, int code, byte[] bytes) throws IOException {
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

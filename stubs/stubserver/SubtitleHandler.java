@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class SubtitleHandler implements HttpHandler {
@@ -21,7 +20,8 @@ public class SubtitleHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         File file = new File(stub.dataDir, StubServer.params(exchange).get("title") + ".srt");
         if (file.isFile()) {
-            StubServer.send(exchange, 200, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+            StubServer.send(exchange, 200, Files.readAllBytes(file.toPath()));
         } else {
             StubServer.send(exchange, 404, "");
         }

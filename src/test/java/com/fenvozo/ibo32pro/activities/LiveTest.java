@@ -93,10 +93,12 @@ public class LiveTest {
         row(activity.recycler_channel, 0).performLongClick();
         waitFor(() -> activity.programAdapter.getItemCount() == 2);
         assertEquals("Morning", activity.txt_epg.getText().toString());
-        new File(folder.getRoot(), "listings.txt").delete();
         row(activity.recycler_channel, 1).performLongClick();
+        waitFor(() -> "Other".contentEquals(activity.txt_epg.getText()));
+        new File(folder.getRoot(), "listings.txt").delete();
+        row(activity.recycler_channel, 0).performLongClick();
         waitFor(() -> activity.txt_epg.getText().length() == 0);
-        assertEquals(2, activity.epgEventList.size());
+        assertEquals(1, activity.epgEventList.size());
     }
 
     @Test
