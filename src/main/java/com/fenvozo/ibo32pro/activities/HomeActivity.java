@@ -30,6 +30,7 @@ import com.fenvozo.ibo32pro.utils.Security;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 import u2bdu1d4eu640u2cfu2c9u2bc.u1d54u2cau1d62u5d9u2bdu1d54.u674ufe76u2ceu2bdu2cau1d35.u2071u2beu2071u2c9u1d54u2cb.u2d1uff9eu1427u2c8u2cbu5d9.u2bdufe73u2d1u2beu2c6u2c8.u2ceu2c8u2ceu2c6u2cbu2c8;
@@ -85,7 +86,7 @@ public class HomeActivity extends AppCompatActivity implements GetDataRequest.On
         }
         AppInfoModel appInfoModel = new Gson().fromJson(response, AppInfoModel.class);
         if (appInfoModel.urls.isEmpty()) {
-            Toast.makeText(this, R.string.no_playlist, Toast.LENGTH_LONG).show();
+            startActivity(new Intent(this, ChangePlaylistActivity.class));
             return;
         }
         String url = appInfoModel.urls.get(0).url;
@@ -101,11 +102,11 @@ public class HomeActivity extends AppCompatActivity implements GetDataRequest.On
 
     void showRows() {
         RealmController realm = RealmController.with();
-        recycler_live_home.setAdapter(new RecyclerLiveHomeAdapter(this, realm.channels, (channel, position) -> {
+        recycler_live_home.setAdapter(new RecyclerLiveHomeAdapter(this, realm.channels.stream().filter(c -> !Constants.xxx_live_categories.contains(c.getCategory_id())).collect(Collectors.toList()), (channel, position) -> {
             startActivity(new Intent(this, isTv() ? LiveChannelActivity.class : LiveChannelMobileActivity.class).putExtra("channel_num", channel.getNum()));
             return Unit.INSTANCE;
         }));
-        recycler_vod_home.setAdapter(new RecyclerVodHomeAdapter(this, realm.movies, (movieModel, position) -> {
+        recycler_vod_home.setAdapter(new RecyclerVodHomeAdapter(this, realm.movies.stream().filter(m -> !Constants.xxx_vod_categories.contains(m.getCategory_id())).collect(Collectors.toList()), (movieModel, position) -> {
             Intent intent = new Intent(this, MovieInfoActivity.class);
             intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-74bc51e572291f50191f21ec70f9fee2", "ScKit-2f1c3b5fa4a6696e"), movieModel.getName());
             intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-25c294b9dca12139557096a95ec0cfc5", "ScKit-2f1c3b5fa4a6696e"), movieModel.getStream_id());

@@ -1,7 +1,9 @@
 package com.fenvozo.ibo32pro.activities;
 
+import android.widget.TextView;
 import android.widget.Toast;
 
+import com.fenvozo.ibo32pro.R;
 import com.fenvozo.ibo32pro.dlgfragment.LockDlgFragment;
 import com.fenvozo.ibo32pro.helper.RealmController;
 
@@ -46,6 +48,7 @@ class LiveActivity$1 implements LockDlgFragment.OnPinEventListener {
         liveActivity.categoryName = (liveActivity.category_pos + 1)
                 + u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-0bc6649567827613df955d095a0c9dc0", "ScKit-cb048789f6042130")
                 + liveActivity.categoryModels.get(liveActivity.category_pos).getName();
+        ((TextView) liveActivity.findViewById(R.id.txt_category)).setText(liveActivity.categoryName);
         // This replaces the channel list with the newly unlocked category, using the current M3U
         // flag and live order preference.
         liveActivity.epgChannels = RealmController.with().getLiveChannelsByCategory(liveActivity.categoryModels.get(position), "", liveActivity.preferenceHelper.getSharedPreferenceISM3U(), liveActivity.preferenceHelper.getSharedPreferenceLiveOrder());

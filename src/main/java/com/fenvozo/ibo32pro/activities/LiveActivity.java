@@ -170,10 +170,11 @@ public class LiveActivity extends AppCompatActivity {
         RetrofitClient.getApiService(url).getCatchUpEpg(RetrofitClient.getUsername(url), RetrofitClient.getPassword(url), stream_id).enqueue(new LiveActivity$4(this));
     }
 
-    /** null clears the EPG text; a listing shows its first programme and fills the programme list. */
+    /** null clears the EPG text and the programmes; a listing shows its first programme and fills the programme list. */
     public void setEpgTv(List<CatchUpEpg> epgList) {
         if (epgList == null) {
             txt_epg.setText("");
+            programAdapter.updateData(new ArrayList<>());
         } else {
             txt_epg.setText(epgList.get(0).getTitle());
             programAdapter.updateData(epgList);

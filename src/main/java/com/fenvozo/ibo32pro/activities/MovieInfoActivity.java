@@ -48,10 +48,10 @@ public class MovieInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_info);
-        name = getIntent().getStringExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-74bc51e572291f50191f21ec70f9fee2", "ScKit-2f1c3b5fa4a6696e"));
-        stream_id = getIntent().getStringExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-25c294b9dca12139557096a95ec0cfc5", "ScKit-2f1c3b5fa4a6696e"));
+        name = extra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-74bc51e572291f50191f21ec70f9fee2", "ScKit-2f1c3b5fa4a6696e"), u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-9821c01b571359d93bad159ddb251265", "ScKit-423d57a51c5b19b2"));
+        stream_id = extra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-25c294b9dca12139557096a95ec0cfc5", "ScKit-2f1c3b5fa4a6696e"), u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-cfa7d3fc70470a6a9b50e938762a0c9c", "ScKit-423d57a51c5b19b2"));
         ((TextView) findViewById(R.id.txt_name)).setText(name);
-        ((TextView) findViewById(R.id.txt_category)).setText(getIntent().getStringExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-c8be25995e5963b72b4c0691b38e7d59", "ScKit-2f1c3b5fa4a6696e")));
+        ((TextView) findViewById(R.id.txt_category)).setText(extra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-c8be25995e5963b72b4c0691b38e7d59", "ScKit-2f1c3b5fa4a6696e"), u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-42b2b525c1a108f398cfbd3789890a7c", "ScKit-423d57a51c5b19b2")));
         List<MovieModel> movies = RealmController.with().movies;
         for (int i = 0; i < movies.size() && movie_pos < 0; i++) {
             if (movies.get(i).getStream_id().equals(stream_id)) {
@@ -82,6 +82,11 @@ public class MovieInfoActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    /** The extra under MovieActivity$1's key, else under MovieActivity$7's (a locked movie). */
+    String extra(String key, String lockedKey) {
+        return getIntent().hasExtra(key) ? getIntent().getStringExtra(key) : getIntent().getStringExtra(lockedKey);
     }
 
     /** Shows the cast and the credits that the info holds as lists. */

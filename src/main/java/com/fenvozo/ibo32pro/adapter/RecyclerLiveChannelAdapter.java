@@ -71,7 +71,7 @@ public class RecyclerLiveChannelAdapter extends RecyclerView.Adapter<RecyclerLiv
         EPGChannel item = epgChannels.get(position);
         holder.txt_name.setText(item.getNum() + "  " + item.getName());
         holder.txt_fav.setTextColor(ContextCompat.getColor(context, RealmController.with().isFavChannel(item.getName()) ? R.color.accent : R.color.text_hint));
-        ImageLoaderJava.loadImage(context, item.getStream_icon(), holder.image_logo);
+        ImageLoaderJava.loadImage(context, item.getStream_icon(), holder.image_logo, holder.itemView.findViewById(R.id.image_def));
         holder.itemView.setBackgroundResource(position == selected ? R.color.bg_selected : R.color.bg_item);
         holder.itemView.setOnFocusChangeListener(new CastRecyclerAdapter$$ExternalSyntheticLambda1(this, holder, item, position, 6));
         holder.itemView.setOnClickListener(v -> clickListener.invoke(item, position, false, false));

@@ -39,7 +39,8 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         folder.write("one.m3u", "#EXTINF:-1 group-title=\"News\",News One\nhttp://h/live/u/p/1.ts\n"
-                + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/41.mp4\n#EXTINF:-1,Show S01 E01\nhttp://h/series/u/p/51.mkv\n");
+                + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/41.mp4\n#EXTINF:-1,Show S01 E01\nhttp://h/series/u/p/51.mkv\n"
+                + "#EXTINF:-1 group-title=\"XXX\",Night\nhttp://h/live/u/p/3.ts\n#EXTINF:-1 group-title=\"XXX\",Late\nhttp://h/movie/u/p/43.mp4\n");
         folder.write("two.m3u", "#EXTINF:-1,Other TV\nhttp://h/live/u/p/2.ts\n");
         folder.write("playlists.txt", "02:AA:00:00:00:01|First|/files/one.m3u\n02:aa:00:00:00:01|Second|/files/two.m3u\n");
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -61,6 +62,8 @@ public class HomeTest {
         assertEquals("News One", text(home.recycler_live_home, 0));
         assertEquals("Big Movie", text(home.recycler_vod_home, 0));
         assertEquals("Show", text(home.recycler_series_home, 0));
+        assertEquals(1, count(home.recycler_live_home));
+        assertEquals(1, count(home.recycler_vod_home));
         row(home.recycler_live_home, 0).performClick();
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveChannelMobileActivity.class.getName(), play.getComponent().getClassName());
@@ -99,6 +102,13 @@ public class HomeTest {
         shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null);
         waitFor(() -> count(home.recycler_vod_home) == 0);
         assertEquals("Other TV", text(home.recycler_live_home, 0));
+
+        new PreferenceHelper(home).sharedPreferences.edit().putString("mac_address", "02:AA:00:00:00:02").commit();
+        home.getDeviceInfo();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ChangePlaylistActivity first = Robolectric.buildActivity(ChangePlaylistActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        first.onBackPressed();
+        dialogView(first, "exit");
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.fenvozo.ibo32pro.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,7 @@ public class LiveTest {
         assertEquals(0, activity.category_pos);
         pin(activity, "0000");
         assertEquals(2, activity.category_pos);
+        assertTrue(((TextView) activity.findViewById(R.id.txt_category)).getText().toString().endsWith("XXX"));
         assertEquals("Night", activity.epgChannels.get(0).getName());
     }
 
@@ -81,6 +83,7 @@ public class LiveTest {
         activity.et_search.setText("alpha");
         assertEquals(1, activity.channelAdapter.getItemCount());
         row(activity.recycler_channel, 0).performClick();
+        assertEquals(View.VISIBLE, row(activity.recycler_channel, 0).findViewById(R.id.image_def).getVisibility());
         assertEquals(stub.url() + "/live/u/p/12.ts", playing(activity.player));
         activity.player.getAnalyticsCollector().onVideoSizeChanged(new VideoSize(1920, 1080));
         String resolution = activity.txt_resolution.getText().toString();
@@ -99,6 +102,7 @@ public class LiveTest {
         row(activity.recycler_channel, 0).performLongClick();
         waitFor(() -> activity.txt_epg.getText().length() == 0);
         assertEquals(1, activity.epgEventList.size());
+        assertEquals(0, activity.programAdapter.getItemCount());
     }
 
     @Test

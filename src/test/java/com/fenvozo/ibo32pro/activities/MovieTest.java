@@ -107,7 +107,8 @@ public class MovieTest {
     public void lockedMovieAsksPinAndMovieOpensInfoWithCastAndPlays() throws Exception {
         click(activity, R.id.recycler_movie, 2);
         pin(activity, "0000");
-        assertEquals(MovieInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MovieInfoActivity locked = Robolectric.buildActivity(MovieInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Late", ((TextView) locked.findViewById(R.id.txt_name)).getText().toString());
         click(activity, R.id.recycler_movie, 1);
         Intent info = shadowOf(activity).getNextStartedActivity();
 

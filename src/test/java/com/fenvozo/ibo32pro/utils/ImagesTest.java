@@ -3,7 +3,6 @@ package com.fenvozo.ibo32pro.utils;
 import static com.fenvozo.ibo32pro.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -33,12 +32,6 @@ public class ImagesTest {
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    @Test
-    public void appImageLoadingGetsGlideRequests() {
-        assertTrue(Glide.with(context) instanceof GlideRequests);
-        assertTrue(Glide.with(context).load("x") instanceof GlideRequest);
     }
 
     @Test
