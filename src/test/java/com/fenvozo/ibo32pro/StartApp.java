@@ -14,9 +14,7 @@ import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.io.File;
 

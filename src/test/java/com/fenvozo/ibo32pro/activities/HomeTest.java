@@ -17,13 +17,9 @@ import com.fenvozo.ibo32pro.activities.mobile.LiveChannelMobileActivity;
 import com.fenvozo.ibo32pro.activities.mobile.LiveMobileActivity;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;

@@ -1,9 +1,7 @@
 package com.fenvozo.ibo32pro.activities;
 
 import static com.fenvozo.ibo32pro.TestSupport.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -23,13 +21,9 @@ import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.helper.RealmController;
 import com.fenvozo.ibo32pro.models.MovieModel;
 
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 

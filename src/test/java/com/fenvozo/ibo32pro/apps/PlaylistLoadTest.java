@@ -1,20 +1,17 @@
 package com.fenvozo.ibo32pro.apps;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.helper.RealmController;
 import com.fenvozo.ibo32pro.models.CategoryModel;
 import com.fenvozo.ibo32pro.models.EPGChannel;
 
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;

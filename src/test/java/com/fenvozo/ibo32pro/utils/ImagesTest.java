@@ -1,8 +1,7 @@
 package com.fenvozo.ibo32pro.utils;
 
 import static com.fenvozo.ibo32pro.TestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,13 +11,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import org.junit.After;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,9 +1,7 @@
 package com.fenvozo.ibo32pro.activities.mobile;
 
 import static com.fenvozo.ibo32pro.TestSupport.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 
@@ -16,13 +14,9 @@ import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.remote.GetSubtitleDataRequest;
 import com.fenvozo.ibo32pro.utils.Utils;
 
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.util.concurrent.atomic.AtomicReference;
 
