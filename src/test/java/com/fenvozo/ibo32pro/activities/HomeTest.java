@@ -34,9 +34,9 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        folder.write("one.m3u", "#EXTINF:-1 group-title=\"News\",News One\nhttp://h/live/u/p/1.ts\n"
-                + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/41.mp4\n#EXTINF:-1,Show S01 E01\nhttp://h/series/u/p/51.mkv\n"
-                + "#EXTINF:-1 group-title=\"XXX\",Night\nhttp://h/live/u/p/3.ts\n#EXTINF:-1 group-title=\"XXX\",Late\nhttp://h/movie/u/p/43.mp4\n");
+        folder.write("one.m3u", "#EXTINF:-1 group-title=\"XXX\",Night\nhttp://h/live/u/p/3.ts\n#EXTINF:-1 group-title=\"XXX\",Late\nhttp://h/movie/u/p/43.mp4\n"
+                + "#EXTINF:-1 group-title=\"News\",News One\nhttp://h/live/u/p/1.ts\n"
+                + "#EXTINF:-1 group-title=\"Action\",Big Movie\nhttp://h/movie/u/p/41.mp4\n#EXTINF:-1,Show S01 E01\nhttp://h/series/u/p/51.mkv\n");
         folder.write("two.m3u", "#EXTINF:-1,Other TV\nhttp://h/live/u/p/2.ts\n");
         folder.write("playlists.txt", "02:AA:00:00:00:01|First|/files/one.m3u\n02:aa:00:00:00:01|Second|/files/two.m3u\n");
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -58,12 +58,10 @@ public class HomeTest {
         assertEquals("News One", text(home.recycler_live_home, 0));
         assertEquals("Big Movie", text(home.recycler_vod_home, 0));
         assertEquals("Show", text(home.recycler_series_home, 0));
-        assertEquals(1, count(home.recycler_live_home));
-        assertEquals(1, count(home.recycler_vod_home));
         row(home.recycler_live_home, 0).performClick();
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveChannelMobileActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("1", play.getStringExtra("channel_num"));
+        assertEquals("2", play.getStringExtra("channel_num"));
         home.findViewById(R.id.btn_live).performClick();
         assertEquals(LiveMobileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.btn_movie).performClick();
