@@ -3,8 +3,9 @@ package com.fenvozo.ibo32pro.utils;
 import java.util.Locale;
 
 public class Utils {
-    /** "mm:ss", or "h:mm:ss" from an hour on. */
+    /** "mm:ss", or "h:mm:ss" from an hour on; a time below zero (unknown) is 00:00. */
     public static String milliSecondsToTimer(long milliseconds) {
+        milliseconds = Math.max(milliseconds, 0);
         long hours = milliseconds / 3600000;
         long minutes = milliseconds % 3600000 / 60000;
         long seconds = milliseconds % 60000 / 1000;

@@ -34,6 +34,7 @@ class MovieMobilePlayer$2 implements Runnable {
                 long currentPosition = this.this$0.player.getCurrentPosition();
                 this.this$0.txt_start_time.setText("" + Utils.milliSecondsToTimer(currentPosition));
                 this.this$0.txt_end_time.setText("" + Utils.milliSecondsToTimer(duration));
+                this.this$0.txt_resolution.setText(this.this$0.resolution);
                 int progressPercentage = Utils.getProgressPercentage(currentPosition, duration);
                 this.this$0.seekBar.setProgress(progressPercentage);
                 // Progress above 98 (that is, 99 or 100) returns before postDelayed, so the loop

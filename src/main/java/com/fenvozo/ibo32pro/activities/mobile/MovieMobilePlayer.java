@@ -45,6 +45,7 @@ public class MovieMobilePlayer extends AppCompatActivity {
     public String resolution = "";
     public TextView txt_start_time;
     public TextView txt_end_time;
+    public TextView txt_resolution;
     public SeekBar seekBar;
     public Handler handler = new Handler(Looper.getMainLooper());
     public Runnable hideInfoTicker = () -> this.ly_control.setVisibility(View.GONE);
@@ -70,8 +71,13 @@ public class MovieMobilePlayer extends AppCompatActivity {
         btn_play = findViewById(R.id.btn_play);
         txt_start_time = findViewById(R.id.txt_start_time);
         txt_end_time = findViewById(R.id.txt_end_time);
+        txt_resolution = findViewById(R.id.txt_resolution);
         seekBar = findViewById(R.id.seekBar);
-        btn_play.setOnClickListener(v -> player.setPlayWhenReady(!player.getPlayWhenReady()));
+        btn_play.setOnClickListener(v -> {
+            if (player != null) {
+                player.setPlayWhenReady(!player.getPlayWhenReady());
+            }
+        });
         preferenceHelper = new PreferenceHelper(this);
         cont_url = getIntent().getStringExtra("url");
         name = getIntent().getStringExtra("name");

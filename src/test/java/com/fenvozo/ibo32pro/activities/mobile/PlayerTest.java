@@ -13,6 +13,7 @@ import com.fenvozo.ibo32pro.apps.Constants;
 import com.fenvozo.ibo32pro.helper.PreferenceHelper;
 import com.fenvozo.ibo32pro.remote.GetSubtitleDataRequest;
 import com.fenvozo.ibo32pro.utils.Utils;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -57,18 +58,25 @@ public class PlayerTest {
         MovieMobilePlayer activity = start();
         assertEquals(url, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("00:00", activity.txt_start_time.getText().toString());
+        assertEquals("00:00", activity.txt_end_time.getText().toString());
+        activity.player.getAnalyticsCollector().onVideoSizeChanged(new VideoSize(1920, 1080));
+        activity.mUpdateTimeTask.run();
+        assertTrue(activity.txt_resolution.getText().toString().endsWith("1080"));
         assertEquals("1:01:01", Utils.milliSecondsToTimer(3661000L));
         waitFor(() -> activity.player != null && activity.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size() == 1);
     }
 
     @Test
-    public void errorsRetryThenErrorDialogLeaves() throws Exception {
-        MovieMobilePlayer activity = start();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("error") != null);
-        assertEquals(4, activity.error_count);
-        assertNull(activity.player);
-        click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("error"), R.id.btn_ok);
-        assertTrue(activity.isFinishing());
+    public void errorsRetryThenErrorDialogLeavesOrStays() throws Exception {
+        for (int button : new int[]{R.id.btn_cancel, R.id.btn_ok}) {
+            MovieMobilePlayer activity = start();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("error") != null);
+            assertEquals(4, activity.error_count);
+            assertNull(activity.player);
+            click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("error"), button);
+            activity.btn_play.performClick();
+            assertEquals(button == R.id.btn_ok, activity.isFinishing());
+        }
     }
 
     @Test
