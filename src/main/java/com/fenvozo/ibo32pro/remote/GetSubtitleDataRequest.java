@@ -21,8 +21,8 @@ public class GetSubtitleDataRequest {
      * be set first because it is called without a null check.
      */
     public void getResponse (String url, String query) {
-        // The created queue is not used; the request goes through VolleySingleton
-        Volley.newRequestQueue(context);
+        // The created queue is not used, so it is stopped; the request goes through VolleySingleton
+        Volley.newRequestQueue(context).stop();
 
         try {
             GetSubtitleDataRequest$1 subtitleResponse = new GetSubtitleDataRequest$1(

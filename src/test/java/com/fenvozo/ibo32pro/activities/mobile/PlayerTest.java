@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.NetworkDispatcher;
 import com.fenvozo.ibo32pro.R;
 import com.fenvozo.ibo32pro.TestSupport;
 import com.fenvozo.ibo32pro.apps.Constants;
@@ -64,6 +65,8 @@ public class PlayerTest {
         assertTrue(activity.txt_resolution.getText().toString().endsWith("1080"));
         assertEquals("1:01:01", Utils.milliSecondsToTimer(3661000L));
         waitFor(() -> activity.player != null && activity.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size() == 1);
+        // the lookup leaves no queue of its own running: only the shared queue's four dispatchers
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count() == 4);
     }
 
     @Test
