@@ -63,43 +63,43 @@ public final class CastRecyclerAdapter$$ExternalSyntheticLambda1 implements View
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Each case casts adapter, first and second to fixed types. If the constructor or classId
         // does not match the adapter, the first focus change throws ClassCastException. Any
         // classId above 9 goes to RecyclerVodHomeAdapter.
         switch (this.classId) {
             case 0:
-                CastRecyclerAdapter.$r8$lambda$AKu8CPbcZC5kDuH_WZC2mV_hdU8((CastRecyclerAdapter) this.adapter, (CastModel) this.first, this.position, (CastRecyclerAdapter.VodStalkerHolder) this.second, view, z);
+                CastRecyclerAdapter.onItemFocusChange((CastRecyclerAdapter) this.adapter, (CastModel) this.first, this.position, (CastRecyclerAdapter.VodStalkerHolder) this.second, view, hasFocus);
                 return;
             case 1:
-                EpisodeHorizontalRecyclerAdapter.$r8$lambda$iV5D88CAxRBGmREuU41pVEuhzjQ((EpisodeHorizontalRecyclerAdapter) this.adapter, (EpisodeModel) this.first, this.position, (EpisodeHorizontalRecyclerAdapter$EpisodeViewHolder) this.second, view, z);
+                EpisodeHorizontalRecyclerAdapter.onItemFocusChange((EpisodeHorizontalRecyclerAdapter) this.adapter, (EpisodeModel) this.first, this.position, (EpisodeHorizontalRecyclerAdapter$EpisodeViewHolder) this.second, view, hasFocus);
                 return;
             case 2:
-                EpisodeRecyclerAdapter.$r8$lambda$BKt6I2IPqDI59trjN3P6Le8gckM((EpisodeRecyclerAdapter) this.adapter, (EpisodeModel) this.first, this.position, (EpisodeRecyclerAdapter.XCEpisodeViewHolder) this.second, view, z);
+                EpisodeRecyclerAdapter.onItemFocusChange((EpisodeRecyclerAdapter) this.adapter, (EpisodeModel) this.first, this.position, (EpisodeRecyclerAdapter.XCEpisodeViewHolder) this.second, view, hasFocus);
                 return;
             case 3:
-                MovieCreditRecyclerAdapter.$r8$lambda$j0NdT8anAYFPwQpNNmmZfDKi0pQ((MovieCreditRecyclerAdapter) this.adapter, (MovieCreditRecyclerAdapter.VodViewHolder) this.first, (MovieCreditModel) this.second, this.position, view, z);
+                MovieCreditRecyclerAdapter.onItemFocusChange((MovieCreditRecyclerAdapter) this.adapter, (MovieCreditRecyclerAdapter.VodViewHolder) this.first, (MovieCreditModel) this.second, this.position, view, hasFocus);
                 return;
             case 4:
-                ProgramRecyclerAdapter.$r8$lambda$95y582HNlJv04GmLcOVgdh9rKys((ProgramRecyclerAdapter) this.adapter, (CatchUpEpg) this.first, this.position, (ProgramRecyclerAdapter.XCProgramViewHolder) this.second, view, z);
+                ProgramRecyclerAdapter.onItemFocusChange((ProgramRecyclerAdapter) this.adapter, (CatchUpEpg) this.first, this.position, (ProgramRecyclerAdapter.XCProgramViewHolder) this.second, view, hasFocus);
                 return;
             case 5:
-                RecyclerLiveCategoryAdapter.$r8$lambda$levUosoITEWs1UHOPmxJWz6_14o((RecyclerLiveCategoryAdapter) this.adapter, (RecyclerLiveCategoryAdapter.LiveHomeViewHolder) this.first, (CategoryModel) this.second, this.position, view, z);
+                RecyclerLiveCategoryAdapter.onItemFocusChange((RecyclerLiveCategoryAdapter) this.adapter, (RecyclerLiveCategoryAdapter.LiveHomeViewHolder) this.first, (CategoryModel) this.second, this.position, view, hasFocus);
                 return;
             case 6:
-                RecyclerLiveChannelAdapter.$r8$lambda$cDVzNLLvT_TvwGVVBqRsefzKU5c((RecyclerLiveChannelAdapter) this.adapter, (RecyclerLiveChannelAdapter.LiveChannelViewHolder) this.first, (EPGChannel) this.second, this.position, view, z);
+                RecyclerLiveChannelAdapter.onItemFocusChange((RecyclerLiveChannelAdapter) this.adapter, (RecyclerLiveChannelAdapter.LiveChannelViewHolder) this.first, (EPGChannel) this.second, this.position, view, hasFocus);
                 return;
             case 7:
-                RecyclerLiveHomeAdapter.$r8$lambda$9zoX_wsYyBcRLLVyJ_gnWzZ70mg((RecyclerLiveHomeAdapter) this.adapter, (EPGChannel) this.first, this.position, (RecyclerLiveHomeAdapter$LiveHomeViewHolder) this.second, view, z);
+                RecyclerLiveHomeAdapter.onItemFocusChange((RecyclerLiveHomeAdapter) this.adapter, (EPGChannel) this.first, this.position, (RecyclerLiveHomeAdapter$LiveHomeViewHolder) this.second, view, hasFocus);
                 return;
             case 8:
-                RecyclerSeriesHomeAdapter.$r8$lambda$qkqk_e8RGFqUR9VWI4brc6QHofk((RecyclerSeriesHomeAdapter) this.adapter, (SeriesModel) this.first, this.position, (RecyclerSeriesHomeAdapter.LiveHomeViewHolder) this.second, view, z);
+                RecyclerSeriesHomeAdapter.onItemFocusChange((RecyclerSeriesHomeAdapter) this.adapter, (SeriesModel) this.first, this.position, (RecyclerSeriesHomeAdapter.LiveHomeViewHolder) this.second, view, hasFocus);
                 return;
             case 9:
-                RecyclerVodCategoryAdapter.$r8$lambda$_WTImd2dUHzQUMIV6osjy6zOcTU((RecyclerVodCategoryAdapter) this.adapter, (CategoryModel) this.first, this.position, (RecyclerVodCategoryAdapter.LiveHomeViewHolder) this.second, view, z);
+                RecyclerVodCategoryAdapter.onItemFocusChange((RecyclerVodCategoryAdapter) this.adapter, (CategoryModel) this.first, this.position, (RecyclerVodCategoryAdapter.LiveHomeViewHolder) this.second, view, hasFocus);
                 return;
             default:
-                RecyclerVodHomeAdapter.$r8$lambda$CKwfSAWDU16n9bYsyzjSJsaiWQU((RecyclerVodHomeAdapter) this.adapter, (MovieModel) this.first, this.position, (RecyclerVodHomeAdapter.LiveHomeViewHolder) this.second, view, z);
+                RecyclerVodHomeAdapter.onItemFocusChange((RecyclerVodHomeAdapter) this.adapter, (MovieModel) this.first, this.position, (RecyclerVodHomeAdapter.LiveHomeViewHolder) this.second, view, hasFocus);
                 return;
         }
     }

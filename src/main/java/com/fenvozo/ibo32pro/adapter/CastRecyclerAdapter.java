@@ -26,7 +26,7 @@ public class CastRecyclerAdapter extends RecyclerView.Adapter<CastRecyclerAdapte
         this.castModels = castModels;
     }
 
-    public static void $r8$lambda$AKu8CPbcZC5kDuH_WZC2mV_hdU8(CastRecyclerAdapter adapter, CastModel item, int position, CastRecyclerAdapter.VodStalkerHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(CastRecyclerAdapter adapter, CastModel item, int position, CastRecyclerAdapter.VodStalkerHolder holder, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 
@@ -66,8 +66,8 @@ public class CastRecyclerAdapter extends RecyclerView.Adapter<CastRecyclerAdapte
          */
         public VodStalkerHolder(View view) {
             super(view);
-            this.txt_name = (TextView) view.findViewById(R.id.txt_name);
-            this.image_vod = (RoundedImageView) view.findViewById(R.id.image_vod);
+            this.txt_name = view.findViewById(R.id.txt_name);
+            this.image_vod = view.findViewById(R.id.image_vod);
         }
 
         // Exits the app if this class is not found under its expected name.

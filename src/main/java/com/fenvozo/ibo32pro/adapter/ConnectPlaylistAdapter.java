@@ -63,7 +63,7 @@ public class ConnectPlaylistAdapter extends RecyclerView.Adapter<ConnectPlaylist
     /**
      * Static entry point that takes the same path as the click lambda set in onBindViewHolder.
      */
-    public static void $r8$lambda$yZBAYvGCMSPQic1wx_zbsjaAQIs(ConnectPlaylistAdapter adapter, int position, View view) {
+    public static void onItemClick(ConnectPlaylistAdapter adapter, int position, View view) {
         adapter.handleItemClick(position, view);
     }
 

@@ -26,7 +26,7 @@ public class EpisodeHorizontalRecyclerAdapter extends RecyclerView.Adapter<Episo
         this.onClick = onClick;
     }
 
-    public static void $r8$lambda$iV5D88CAxRBGmREuU41pVEuhzjQ(EpisodeHorizontalRecyclerAdapter adapter, EpisodeModel item, int position, EpisodeHorizontalRecyclerAdapter$EpisodeViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(EpisodeHorizontalRecyclerAdapter adapter, EpisodeModel item, int position, EpisodeHorizontalRecyclerAdapter$EpisodeViewHolder holder, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

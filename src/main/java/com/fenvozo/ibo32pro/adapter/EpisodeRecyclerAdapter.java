@@ -29,7 +29,7 @@ public class EpisodeRecyclerAdapter extends RecyclerView.Adapter<EpisodeRecycler
         this.onClick = onClick;
     }
 
-    public static void $r8$lambda$BKt6I2IPqDI59trjN3P6Le8gckM(EpisodeRecyclerAdapter adapter, EpisodeModel item, int position, EpisodeRecyclerAdapter.XCEpisodeViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(EpisodeRecyclerAdapter adapter, EpisodeModel item, int position, EpisodeRecyclerAdapter.XCEpisodeViewHolder holder, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

@@ -26,7 +26,7 @@ public class MovieCreditRecyclerAdapter extends RecyclerView.Adapter<MovieCredit
         this.creditModels = creditModels;
     }
 
-    public static void $r8$lambda$j0NdT8anAYFPwQpNNmmZfDKi0pQ(MovieCreditRecyclerAdapter adapter, MovieCreditRecyclerAdapter.VodViewHolder holder, MovieCreditModel item, int position, View view, boolean hasFocus) {
+    public static void onItemFocusChange(MovieCreditRecyclerAdapter adapter, MovieCreditRecyclerAdapter.VodViewHolder holder, MovieCreditModel item, int position, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

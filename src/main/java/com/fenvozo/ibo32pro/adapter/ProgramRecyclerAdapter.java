@@ -23,7 +23,7 @@ public class ProgramRecyclerAdapter extends RecyclerView.Adapter<ProgramRecycler
         notifyDataSetChanged();
     }
 
-    public static void $r8$lambda$95y582HNlJv04GmLcOVgdh9rKys(ProgramRecyclerAdapter adapter, CatchUpEpg item, int position, ProgramRecyclerAdapter.XCProgramViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(ProgramRecyclerAdapter adapter, CatchUpEpg item, int position, ProgramRecyclerAdapter.XCProgramViewHolder holder, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

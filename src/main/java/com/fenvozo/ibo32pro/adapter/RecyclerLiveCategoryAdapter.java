@@ -26,7 +26,7 @@ public class RecyclerLiveCategoryAdapter extends RecyclerView.Adapter<RecyclerLi
         this.clickListener = clickListener;
     }
 
-    public static void $r8$lambda$levUosoITEWs1UHOPmxJWz6_14o(RecyclerLiveCategoryAdapter adapter, RecyclerLiveCategoryAdapter.LiveHomeViewHolder holder, CategoryModel item, int position, View view, boolean hasFocus) {
+    public static void onItemFocusChange(RecyclerLiveCategoryAdapter adapter, RecyclerLiveCategoryAdapter.LiveHomeViewHolder holder, CategoryModel item, int position, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

@@ -43,7 +43,7 @@ public class RecyclerLiveChannelAdapter extends RecyclerView.Adapter<RecyclerLiv
         notifyDataSetChanged();
     }
 
-    public static void $r8$lambda$cDVzNLLvT_TvwGVVBqRsefzKU5c(RecyclerLiveChannelAdapter adapter, RecyclerLiveChannelAdapter.LiveChannelViewHolder holder, EPGChannel item, int position, View view, boolean hasFocus) {
+    public static void onItemFocusChange(RecyclerLiveChannelAdapter adapter, RecyclerLiveChannelAdapter.LiveChannelViewHolder holder, EPGChannel item, int position, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : position == adapter.selected ? R.color.bg_selected : R.color.bg_item);
     }
 

@@ -30,7 +30,7 @@ public class RecyclerLiveHomeAdapter extends RecyclerView.Adapter<RecyclerLiveHo
     }
 
     /** Focus shows on the row's background. */
-    public static void $r8$lambda$9zoX_wsYyBcRLLVyJ_gnWzZ70mg(RecyclerLiveHomeAdapter adapter, EPGChannel item, int position, RecyclerLiveHomeAdapter$LiveHomeViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(RecyclerLiveHomeAdapter adapter, EPGChannel item, int position, RecyclerLiveHomeAdapter$LiveHomeViewHolder holder, View view, boolean hasFocus) {
         holder.itemView.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

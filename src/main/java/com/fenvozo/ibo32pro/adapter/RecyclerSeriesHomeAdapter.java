@@ -30,7 +30,7 @@ public class RecyclerSeriesHomeAdapter extends RecyclerView.Adapter<RecyclerSeri
     }
 
     /** Focus shows on the row's background. */
-    public static void $r8$lambda$qkqk_e8RGFqUR9VWI4brc6QHofk(RecyclerSeriesHomeAdapter adapter, SeriesModel item, int position, RecyclerSeriesHomeAdapter.LiveHomeViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(RecyclerSeriesHomeAdapter adapter, SeriesModel item, int position, RecyclerSeriesHomeAdapter.LiveHomeViewHolder holder, View view, boolean hasFocus) {
         holder.itemView.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

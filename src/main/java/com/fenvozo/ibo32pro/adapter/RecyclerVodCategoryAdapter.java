@@ -27,7 +27,7 @@ public class RecyclerVodCategoryAdapter extends RecyclerView.Adapter<RecyclerVod
         this.onClick = onClick;
     }
 
-    public static void $r8$lambda$_WTImd2dUHzQUMIV6osjy6zOcTU(RecyclerVodCategoryAdapter adapter, CategoryModel item, int position, RecyclerVodCategoryAdapter.LiveHomeViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(RecyclerVodCategoryAdapter adapter, CategoryModel item, int position, RecyclerVodCategoryAdapter.LiveHomeViewHolder holder, View view, boolean hasFocus) {
         view.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 

@@ -30,7 +30,7 @@ public class RecyclerVodHomeAdapter extends RecyclerView.Adapter<RecyclerVodHome
     }
 
     /** Focus shows on the row's background. */
-    public static void $r8$lambda$CKwfSAWDU16n9bYsyzjSJsaiWQU(RecyclerVodHomeAdapter adapter, MovieModel item, int position, RecyclerVodHomeAdapter.LiveHomeViewHolder holder, View view, boolean hasFocus) {
+    public static void onItemFocusChange(RecyclerVodHomeAdapter adapter, MovieModel item, int position, RecyclerVodHomeAdapter.LiveHomeViewHolder holder, View view, boolean hasFocus) {
         holder.itemView.setBackgroundResource(hasFocus ? R.color.bg_focused : R.color.bg_item);
     }
 
