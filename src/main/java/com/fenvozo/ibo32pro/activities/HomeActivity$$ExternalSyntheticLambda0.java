@@ -25,20 +25,20 @@ public final /* synthetic */ class HomeActivity$$ExternalSyntheticLambda0 implem
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The cast assumes this is registered only with launchers that deliver an ActivityResult.
         // Any other result type throws ClassCastException.
-        HomeActivity.$r8$lambda$_Sva_EQ37hIvvLxDd7dJZVbj16Q(this.activity, (ActivityResult) obj);
+        HomeActivity.onPlaylistsResult(this.activity, (ActivityResult) result);
     }
 
     @Override
     public final void onPayButtonClicked() {
-        HomeActivity.$r8$lambda$WbPkpSXMw5MKLhOhUBDuMpTS46c(this.activity);
+        HomeActivity.onPayButtonClicked(this.activity);
     }
 
     @Override
     public final void onRetryClick() {
-        HomeActivity.$r8$lambda$kn6NdZpjkNECc63I5cQZXLnMOuc(this.activity);
+        HomeActivity.onRetryClick(this.activity);
     }
 
     public /* synthetic */ HomeActivity$$ExternalSyntheticLambda0(HomeActivity homeActivity) {

@@ -121,18 +121,18 @@ public class HomeActivity extends AppCompatActivity implements GetDataRequest.On
     }
 
     /** Playlists screen closed: a changed playlist reloads. */
-    public static void $r8$lambda$_Sva_EQ37hIvvLxDd7dJZVbj16Q(HomeActivity homeActivity, ActivityResult activityResult) {
+    public static void onPlaylistsResult(HomeActivity homeActivity, ActivityResult activityResult) {
         if (activityResult.getResultCode() == RESULT_OK) {
             homeActivity.getDeviceInfo();
         }
     }
 
     /** The account dialog's pay button opens the panel's site; nothing is paid in the app. */
-    public static void $r8$lambda$WbPkpSXMw5MKLhOhUBDuMpTS46c(HomeActivity homeActivity) {
+    public static void onPayButtonClicked(HomeActivity homeActivity) {
         homeActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BoxBRSettings.WebSite)));
     }
 
-    public static void $r8$lambda$kn6NdZpjkNECc63I5cQZXLnMOuc(HomeActivity homeActivity) {
+    public static void onRetryClick(HomeActivity homeActivity) {
         homeActivity.getDeviceInfo();
     }
 }

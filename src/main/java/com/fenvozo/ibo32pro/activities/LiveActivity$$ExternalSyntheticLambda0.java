@@ -42,13 +42,12 @@ public final class LiveActivity$$ExternalSyntheticLambda0 implements RealmChange
 
     @Override
     public void onItemChanged() {
-        int classId = this.classId;
         // Any non-zero classId goes to LiveChannelActivity and zero goes to LiveActivity. The
         // activity passed in must match, or the cast throws ClassCastException.
         if (classId != 0) {
-            LiveChannelActivity.$r8$lambda$uwM6iPaWDLgxBxjchWSgkrQ05Oo((LiveChannelActivity) activity, index);
+            LiveChannelActivity.onFavChanged((LiveChannelActivity) activity, index);
         } else {
-            LiveActivity.$r8$lambda$QODRyJlOtRu_vvyGGU_Bavf_63c((LiveActivity) activity, index);
+            LiveActivity.onFavChanged((LiveActivity) activity, index);
         }
     }
 }

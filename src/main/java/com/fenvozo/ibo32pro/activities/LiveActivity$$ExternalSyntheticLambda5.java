@@ -42,19 +42,19 @@ public final class LiveActivity$$ExternalSyntheticLambda5 implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object channel, Object position, Object catchUp, Object fav) {
         // The casts assume activity is the type chosen here. The four arguments must arrive as
         // EPGChannel, Integer, Boolean and Boolean, or a ClassCastException is thrown.
         switch (classId) {
             case 0:
-                return LiveActivity.$r8$lambda$yec5OT8FGe37I2Y3cwLmr5_wAUI((LiveActivity) activity, (EPGChannel) obj, (Integer) obj2, (Boolean) obj3, (Boolean) obj4);
+                return LiveActivity.onChannelClick((LiveActivity) activity, (EPGChannel) channel, (Integer) position, (Boolean) catchUp, (Boolean) fav);
             case 1:
-                return LiveChannelActivity.$r8$lambda$r2TFOdpuITad7VuvXT7uYSuwpsk((LiveChannelActivity) activity, (EPGChannel) obj, (Integer) obj2, (Boolean) obj3, (Boolean) obj4);
+                return LiveChannelActivity.onChannelClick((LiveChannelActivity) activity, (EPGChannel) channel, (Integer) position, (Boolean) catchUp, (Boolean) fav);
             case 2:
-                return LiveChannelMobileActivity.$r8$lambda$vJKk_V_Snl5cb1n0xsFKTuGi9Bk((LiveChannelMobileActivity) activity, (EPGChannel) obj, (Integer) obj2, (Boolean) obj3, (Boolean) obj4);
+                return LiveChannelMobileActivity.onChannelClick((LiveChannelMobileActivity) activity, (EPGChannel) channel, (Integer) position, (Boolean) catchUp, (Boolean) fav);
             // Every unlisted classId, negatives included, is treated as LiveMobileActivity.
             default:
-                return LiveMobileActivity.$r8$lambda$pKWRou1VAZNvsE_v_c6ggloHwhA((LiveMobileActivity) activity, (EPGChannel) obj, (Integer) obj2, (Boolean) obj3, (Boolean) obj4);
+                return LiveMobileActivity.onChannelClick((LiveMobileActivity) activity, (EPGChannel) channel, (Integer) position, (Boolean) catchUp, (Boolean) fav);
         }
     }
 }

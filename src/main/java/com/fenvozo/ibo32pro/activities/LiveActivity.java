@@ -126,11 +126,11 @@ public class LiveActivity extends AppCompatActivity {
         dlg.show(getSupportFragmentManager(), "lock");
     }
 
-    public static void $r8$lambda$QODRyJlOtRu_vvyGGU_Bavf_63c(LiveActivity liveActivity, int index) {
+    public static void onFavChanged(LiveActivity liveActivity, int index) {
         liveActivity.channelAdapter.notifyItemChanged(index);
     }
 
-    public static Unit $r8$lambda$yec5OT8FGe37I2Y3cwLmr5_wAUI(LiveActivity liveActivity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
+    public static Unit onChannelClick(LiveActivity liveActivity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
         String name = epgChannel.getName();
         if (fav) {
             RealmController.with().addToFavChannel(name, !RealmController.with().isFavChannel(name), new LiveActivity$$ExternalSyntheticLambda0(liveActivity, position, 0));

@@ -81,11 +81,11 @@ public class LiveChannelActivity extends AppCompatActivity {
         recycler_channel.setSelectedPosition(position);
     }
 
-    public static Unit $r8$lambda$r2TFOdpuITad7VuvXT7uYSuwpsk(LiveChannelActivity activity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
+    public static Unit onChannelClick(LiveChannelActivity activity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
         return activity.onChannelClick(epgChannel, position, fav);
     }
 
-    public static void $r8$lambda$uwM6iPaWDLgxBxjchWSgkrQ05Oo(LiveChannelActivity activity, int index) {
+    public static void onFavChanged(LiveChannelActivity activity, int index) {
         activity.channelAdapter.notifyItemChanged(index);
     }
 

@@ -18,28 +18,27 @@ public final /* synthetic */ class MovieActivity$$ExternalSyntheticLambda0 imple
         }
     }
 
-    public /* synthetic */ MovieActivity$$ExternalSyntheticLambda0(AppCompatActivity appCompatActivity, int i, int i2) {
+    public /* synthetic */ MovieActivity$$ExternalSyntheticLambda0(AppCompatActivity activity, int position, int classId) {
         // The constructor takes position before classId. For example, (act, 5, 2) sends position 5
         // to MovieSecondActivity.
-        this.classId = i2;
-        this.activity = appCompatActivity;
-        this.position = i;
+        this.classId = classId;
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        final int i2 = this.classId;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // classId 0 goes to MovieActivity, 1 to MovieInfoActivity and 2 to MovieSecondActivity.
         // Any other value goes to SeasonActivity. activity must be of the matching type, or the
         // cast throws ClassCastException.
-        if (i2 == 0) {
-            MovieActivity.$r8$lambda$Q5RZaIzP_AOaPPVI1HfB6mEgtN8((MovieActivity) this.activity, this.position, dialogInterface, i);
-        } else if (i2 == 1) {
-            MovieInfoActivity.$r8$lambda$wZhf3ft5l1iKh_woXj0gbttRewg((MovieInfoActivity) this.activity, this.position, dialogInterface, i);
-        } else if (i2 == 2) {
-            MovieSecondActivity.$r8$lambda$Etr2qbMIUxmkYeUWDMrhgSdLeZw((MovieSecondActivity) this.activity, this.position, dialogInterface, i);
+        if (this.classId == 0) {
+            MovieActivity.onFavDialogClick((MovieActivity) this.activity, this.position, dialogInterface, which);
+        } else if (this.classId == 1) {
+            MovieInfoActivity.onFavDialogClick((MovieInfoActivity) this.activity, this.position, dialogInterface, which);
+        } else if (this.classId == 2) {
+            MovieSecondActivity.onFavDialogClick((MovieSecondActivity) this.activity, this.position, dialogInterface, which);
         } else {
-            SeasonActivity.$r8$lambda$8BTb_Ig74XJF7zL3QBIdwK_KY4g((SeasonActivity) this.activity, this.position, dialogInterface, i);
+            SeasonActivity.onFavDialogClick((SeasonActivity) this.activity, this.position, dialogInterface, which);
         }
     }
 

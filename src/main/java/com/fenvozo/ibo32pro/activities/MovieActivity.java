@@ -96,7 +96,7 @@ public class MovieActivity extends AppCompatActivity {
     }
 
     /** Adds or removes the favourite at position through the grid's listener. */
-    public static void $r8$lambda$Q5RZaIzP_AOaPPVI1HfB6mEgtN8(MovieActivity movieActivity, int position, DialogInterface dialogInterface, int which) {
+    public static void onFavDialogClick(MovieActivity movieActivity, int position, DialogInterface dialogInterface, int which) {
         MovieModel movieModel = movieActivity.vodAdapter.movieModels.get(position);
         if (RealmController.with().isFavMovie(movieModel.getName())) {
             movieActivity.vodAdapter.listener.onUnFavClick(movieModel, position);

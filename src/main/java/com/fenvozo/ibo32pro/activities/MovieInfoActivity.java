@@ -106,7 +106,7 @@ public class MovieInfoActivity extends AppCompatActivity {
     }
 
     /** Plays the movie at position of RealmController's movies. */
-    public static void $r8$lambda$wZhf3ft5l1iKh_woXj0gbttRewg(MovieInfoActivity movieInfoActivity, int position, DialogInterface dialogInterface, int which) {
+    public static void onFavDialogClick(MovieInfoActivity movieInfoActivity, int position, DialogInterface dialogInterface, int which) {
         MovieModel movieModel = RealmController.with().movies.get(position);
         movieInfoActivity.startActivity(new Intent(movieInfoActivity, MovieMobilePlayer.class).putExtra("url", movieModel.getUrl()).putExtra("name", movieModel.getName()));
     }

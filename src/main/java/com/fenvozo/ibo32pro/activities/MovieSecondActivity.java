@@ -12,7 +12,7 @@ public class MovieSecondActivity extends MovieActivity {
         recycler_movie.setNumColumns(2);
     }
 
-    public static void $r8$lambda$Etr2qbMIUxmkYeUWDMrhgSdLeZw(MovieSecondActivity movieSecondActivity, int position, DialogInterface dialogInterface, int which) {
-        MovieActivity.$r8$lambda$Q5RZaIzP_AOaPPVI1HfB6mEgtN8(movieSecondActivity, position, dialogInterface, which);
+    public static void onFavDialogClick(MovieSecondActivity movieSecondActivity, int position, DialogInterface dialogInterface, int which) {
+        MovieActivity.onFavDialogClick(movieSecondActivity, position, dialogInterface, which);
     }
 }

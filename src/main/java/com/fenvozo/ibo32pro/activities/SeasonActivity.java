@@ -69,7 +69,7 @@ public class SeasonActivity extends AppCompatActivity {
     }
 
     /** Plays the episode at position of the chosen season. */
-    public static void $r8$lambda$8BTb_Ig74XJF7zL3QBIdwK_KY4g(SeasonActivity seasonActivity, int position, DialogInterface dialogInterface, int which) {
+    public static void onFavDialogClick(SeasonActivity seasonActivity, int position, DialogInterface dialogInterface, int which) {
         EpisodeModel episodeModel = seasonActivity.episodeModels.get(position);
         seasonActivity.startActivity(new Intent(seasonActivity, MovieMobilePlayer.class).putExtra("url", episodeModel.getUrl()).putExtra("name", episodeModel.getName()));
     }

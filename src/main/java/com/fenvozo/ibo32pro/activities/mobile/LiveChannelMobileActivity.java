@@ -20,11 +20,11 @@ public class LiveChannelMobileActivity extends LiveChannelActivity {
         return new LiveMobileActivity$$ExternalSyntheticLambda1(this, position, 1);
     }
 
-    public static Unit $r8$lambda$vJKk_V_Snl5cb1n0xsFKTuGi9Bk(LiveChannelMobileActivity activity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
+    public static Unit onChannelClick(LiveChannelMobileActivity activity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
         return activity.onChannelClick(epgChannel, position, fav);
     }
 
-    public static void $r8$lambda$k7_RAU8wqExxwwectmf8pvtMBDU(LiveChannelMobileActivity activity, int index) {
+    public static void onFavChanged(LiveChannelMobileActivity activity, int index) {
         activity.channelAdapter.notifyItemChanged(index);
     }
 }

@@ -40,10 +40,10 @@ public final class LiveMobileActivity$$ExternalSyntheticLambda1 implements Realm
         // item changes.
         switch (this.classId) {
             case 0:
-                LiveMobileActivity.$r8$lambda$JUDhOYCP0PlVTuyYbu2DmEww_b0((LiveMobileActivity) this.activity, this.position);
+                LiveMobileActivity.onFavChanged((LiveMobileActivity) this.activity, this.position);
                 return;
             default:
-                LiveChannelMobileActivity.$r8$lambda$k7_RAU8wqExxwwectmf8pvtMBDU((LiveChannelMobileActivity) this.activity, this.position);
+                LiveChannelMobileActivity.onFavChanged((LiveChannelMobileActivity) this.activity, this.position);
                 return;
         }
     }

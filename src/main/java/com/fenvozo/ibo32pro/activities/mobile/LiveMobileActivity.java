@@ -123,7 +123,7 @@ public class LiveMobileActivity extends AppCompatActivity {
         activity.player.setPlayWhenReady(true);
     }
 
-    public static Unit $r8$lambda$pKWRou1VAZNvsE_v_c6ggloHwhA(LiveMobileActivity activity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
+    public static Unit onChannelClick(LiveMobileActivity activity, EPGChannel epgChannel, Integer position, Boolean catchUp, Boolean fav) {
         String name = epgChannel.getName();
         if (fav) {
             RealmController.with().addToFavChannel(name, !RealmController.with().isFavChannel(name), new LiveMobileActivity$$ExternalSyntheticLambda1(activity, position, 0));
@@ -138,7 +138,7 @@ public class LiveMobileActivity extends AppCompatActivity {
         return Unit.INSTANCE;
     }
 
-    public static void $r8$lambda$JUDhOYCP0PlVTuyYbu2DmEww_b0(LiveMobileActivity activity, int index) {
+    public static void onFavChanged(LiveMobileActivity activity, int index) {
         activity.channelAdapter.notifyItemChanged(index);
     }
 
