@@ -18,18 +18,18 @@ class ChangePlaylistActivity$2 implements AddPlaylistDlgFragment.SuccessAddedLis
 
     @Override
     public void onReload(int i) {
-        // is_home is cleared before the dialog closes and _access$000 runs, so that call always
+        // is_home is cleared before the dialog closes and getDeviceInfo runs, so that call always
         // sees it as false.
         this.changePlaylistActivity.is_home = false;
         this.changePlaylistActivity.addPlaylistDlgFragment.dismiss();
-        ChangePlaylistActivity._access$000(this.changePlaylistActivity);
+        ChangePlaylistActivity.getDeviceInfo(this.changePlaylistActivity);
     }
 
     @Override
     public void onSkip() {
         this.changePlaylistActivity.is_home = false;
         this.changePlaylistActivity.addPlaylistDlgFragment.dismiss();
-        ChangePlaylistActivity._access$000(this.changePlaylistActivity);
+        ChangePlaylistActivity.getDeviceInfo(this.changePlaylistActivity);
     }
 
     static  {

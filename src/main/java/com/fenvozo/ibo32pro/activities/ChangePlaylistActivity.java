@@ -55,11 +55,11 @@ public class ChangePlaylistActivity extends AppCompatActivity implements GetData
             addPlaylistDlgFragment.setSuccessAddedListener(new ChangePlaylistActivity$2(this));
             addPlaylistDlgFragment.show(getSupportFragmentManager(), "add");
         });
-        _access$000(this);
+        getDeviceInfo(this);
     }
 
     /** Asks the panel for the device's playlists again (request 1000); the answer fills the list. */
-    static void _access$000(ChangePlaylistActivity activity) {
+    static void getDeviceInfo(ChangePlaylistActivity activity) {
         GetDataRequest getDataRequest = new GetDataRequest(activity, 1000);
         getDataRequest.getResponse(Security.getJsonData(Security.toJson("mac_address", activity.preferenceHelper.getSharedPreferenceMacAddress())), Constants.second_info_url);
         getDataRequest.setOnGetResponseListener(activity);
@@ -71,7 +71,7 @@ public class ChangePlaylistActivity extends AppCompatActivity implements GetData
             Toast.makeText(this, R.string.no_connection, Toast.LENGTH_SHORT).show();
         } else if (requestCode == 2000) {
             is_home = false;
-            _access$000(this);
+            getDeviceInfo(this);
         } else {
             if (!is_home) {
                 setResult(RESULT_OK);

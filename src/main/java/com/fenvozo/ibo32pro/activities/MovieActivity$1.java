@@ -59,28 +59,28 @@ class MovieActivity$1 implements VodRecyclerAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(MovieModel movieModel, int i) {
-        // The _access$000 check runs only for category_pos 0 or 1, and from index 2 upward the
-        // movie opens directly. When the check returns true, _access$100 takes the item instead.
-        if (this.movieActivity.category_pos > 1 || !MovieActivity._access$000(this.movieActivity, movieModel.getCategory_name().toLowerCase(), movieModel.getCategory_id())) {
-            // In a category whose id matches this string, the movie goes to _access$200 instead of
+        // The isLockedCategory check runs only for category_pos 0 or 1, and from index 2 upward the
+        // movie opens directly. When the check returns true, openLockedMovie takes the item instead.
+        if (this.movieActivity.category_pos > 1 || !MovieActivity.isLockedCategory(this.movieActivity, movieModel.getCategory_name().toLowerCase(), movieModel.getCategory_id())) {
+            // In a category whose id matches this string, the movie goes to playMovie instead of
             // the info screen.
             if (this.movieActivity.categoryModels.get(this.movieActivity.category_pos).getId().equalsIgnoreCase(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-f58825435db096bf25727191e10dc268", "ScKit-2f1c3b5fa4a6696e"))) {
-                MovieActivity._access$200(this.movieActivity, movieModel);
+                MovieActivity.playMovie(this.movieActivity, movieModel);
                 return;
             }
             Intent intent = new Intent(this.movieActivity, MovieInfoActivity.class);
             intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-74bc51e572291f50191f21ec70f9fee2", "ScKit-2f1c3b5fa4a6696e"), movieModel.getName());
             intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-25c294b9dca12139557096a95ec0cfc5", "ScKit-2f1c3b5fa4a6696e"), movieModel.getStream_id());
             // For M3U playlists the movie's own category name is sent. Otherwise the name is
-            // looked up from the category id through _access$300.
+            // looked up from the category id through getCategoryName.
             if (this.movieActivity.preferenceHelper.getSharedPreferenceISM3U()) {
                 intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-c8be25995e5963b72b4c0691b38e7d59", "ScKit-2f1c3b5fa4a6696e"), movieModel.getCategory_name());
             } else {
-                intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-c8be25995e5963b72b4c0691b38e7d59", "ScKit-2f1c3b5fa4a6696e"), MovieActivity._access$300(this.movieActivity, movieModel.getCategory_id()));
+                intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-c8be25995e5963b72b4c0691b38e7d59", "ScKit-2f1c3b5fa4a6696e"), MovieActivity.getCategoryName(this.movieActivity, movieModel.getCategory_id()));
             }
             this.movieActivity.startActivity(intent);
         } else {
-            MovieActivity._access$100(this.movieActivity, movieModel, i);
+            MovieActivity.openLockedMovie(this.movieActivity, movieModel, i);
         }
     }
 

@@ -18,9 +18,9 @@ class MovieActivity$3 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Empty text is ignored. After each edit, non-empty text is passed to _access$400.
+        // Empty text is ignored. After each edit, non-empty text is passed to searchMovies.
         if (!editable.toString().isEmpty()) {
-            MovieActivity._access$400(this.movieActivity, editable.toString());
+            MovieActivity.searchMovies(this.movieActivity, editable.toString());
         }
     }
 

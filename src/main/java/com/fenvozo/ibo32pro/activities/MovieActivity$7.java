@@ -29,11 +29,11 @@ class MovieActivity$7 implements LockDlgFragment.OnPinEventListener {
         intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-9821c01b571359d93bad159ddb251265", "ScKit-423d57a51c5b19b2"), this.movieModel.getName());
         intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-cfa7d3fc70470a6a9b50e938762a0c9c", "ScKit-423d57a51c5b19b2"), this.movieModel.getStream_id());
         // For M3U playlists the movie's category name is sent directly. Otherwise it is resolved
-        // from the category id through _access$300.
+        // from the category id through getCategoryName.
         if (this.movieActivity.preferenceHelper.getSharedPreferenceISM3U()) {
             intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-42b2b525c1a108f398cfbd3789890a7c", "ScKit-423d57a51c5b19b2"), this.movieModel.getCategory_name());
         } else {
-            intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-42b2b525c1a108f398cfbd3789890a7c", "ScKit-423d57a51c5b19b2"), MovieActivity._access$300(this.movieActivity, this.movieModel.getCategory_id()));
+            intent.putExtra(u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-42b2b525c1a108f398cfbd3789890a7c", "ScKit-423d57a51c5b19b2"), MovieActivity.getCategoryName(this.movieActivity, this.movieModel.getCategory_id()));
         }
         this.movieActivity.startActivity(intent);
     }

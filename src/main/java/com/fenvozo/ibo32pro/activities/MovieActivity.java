@@ -106,24 +106,24 @@ public class MovieActivity extends AppCompatActivity {
     }
 
     /** Whether the movie's category is locked, by its id or its (lower-case) name. */
-    static boolean _access$000(MovieActivity movieActivity, String categoryName, String categoryId) {
+    static boolean isLockedCategory(MovieActivity movieActivity, String categoryName, String categoryId) {
         return Constants.xxx_vod_categories.contains(categoryId) || Constants.isAdult(categoryName);
     }
 
     /** Asks the PIN, then MovieActivity$7 opens the movie. */
-    static void _access$100(MovieActivity movieActivity, MovieModel movieModel, int position) {
+    static void openLockedMovie(MovieActivity movieActivity, MovieModel movieModel, int position) {
         LockDlgFragment lockDlgFragment = LockDlgFragment.newInstance(movieActivity.preferenceHelper.getSharedPreferenceParentPassword());
         lockDlgFragment.setOnPinEventListener(new MovieActivity$7(movieActivity, position, movieModel));
         lockDlgFragment.show(movieActivity.getSupportFragmentManager(), "lock");
     }
 
     /** Plays the movie at once. */
-    static void _access$200(MovieActivity movieActivity, MovieModel movieModel) {
+    static void playMovie(MovieActivity movieActivity, MovieModel movieModel) {
         movieActivity.startActivity(new Intent(movieActivity, MovieMobilePlayer.class).putExtra("url", movieModel.getUrl()).putExtra("name", movieModel.getName()));
     }
 
     /** The name of the category with this id, or "". */
-    static String _access$300(MovieActivity movieActivity, String categoryId) {
+    static String getCategoryName(MovieActivity movieActivity, String categoryId) {
         for (CategoryModel categoryModel : movieActivity.categoryModels) {
             if (categoryModel.getId().equals(categoryId)) {
                 return categoryModel.getName();
@@ -133,7 +133,7 @@ public class MovieActivity extends AppCompatActivity {
     }
 
     /** Shows the current category's movies whose name holds the text. */
-    static void _access$400(MovieActivity movieActivity, String text) {
+    static void searchMovies(MovieActivity movieActivity, String text) {
         movieActivity.movieModels = RealmController.with().getMovieModelsByCategory(movieActivity.categoryModels.get(movieActivity.category_pos), text, movieActivity.preferenceHelper.getSharedPreferenceISM3U(), movieActivity.sort_pos);
         movieActivity.vodAdapter.updateData(movieActivity.movieModels);
     }

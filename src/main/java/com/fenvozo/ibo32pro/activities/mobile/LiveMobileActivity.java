@@ -104,7 +104,7 @@ public class LiveMobileActivity extends AppCompatActivity {
     }
 
     /** Releases the player. */
-    static void _access$800(LiveMobileActivity activity) {
+    static void releasePlayer(LiveMobileActivity activity) {
         if (activity.player != null) {
             activity.player.release();
             activity.player = null;
@@ -112,7 +112,7 @@ public class LiveMobileActivity extends AppCompatActivity {
     }
 
     /** Plays url in a new player. */
-    static void _access$900(LiveMobileActivity activity, String url) {
+    static void playUrl(LiveMobileActivity activity, String url) {
         activity.content_url = url;
         activity.image_def.setVisibility(View.GONE);
         activity.player = new ExoPlayer.Builder(activity).build();
@@ -130,8 +130,8 @@ public class LiveMobileActivity extends AppCompatActivity {
         } else {
             // Only "All" shows a locked category's channels without its PIN asked before.
             activity.whenUnlocked(RealmController.ALL_ID.equals(activity.category.getId()) ? epgChannel.getCategory_id() : "", () -> {
-                _access$800(activity);
-                _access$900(activity, epgChannel.getUrl());
+                releasePlayer(activity);
+                playUrl(activity, epgChannel.getUrl());
                 activity.channelAdapter.updateData(activity.epgChannels, position);
             });
         }
@@ -144,7 +144,7 @@ public class LiveMobileActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        _access$800(this);
+        releasePlayer(this);
         super.onDestroy();
     }
 
@@ -168,17 +168,17 @@ public class LiveMobileActivity extends AppCompatActivity {
             // 1002: playback fell behind the live window, so restart the stream
             if (playbackException.errorCode == 1002) {
                 // This restart leaves error_count unchanged, so it can repeat any number of times.
-                LiveMobileActivity._access$800(this.activity);
+                LiveMobileActivity.releasePlayer(this.activity);
                 LiveMobileActivity liveMobileActivity = this.activity;
-                LiveMobileActivity._access$900(liveMobileActivity, liveMobileActivity.content_url);
+                LiveMobileActivity.playUrl(liveMobileActivity, liveMobileActivity.content_url);
             } else if (this.activity.error_count > 3) {
-                LiveMobileActivity._access$800(this.activity);
+                LiveMobileActivity.releasePlayer(this.activity);
                 this.activity.image_def.setVisibility(View.VISIBLE);
             } else {
                 this.activity.error_count++;
-                LiveMobileActivity._access$800(this.activity);
+                LiveMobileActivity.releasePlayer(this.activity);
                 LiveMobileActivity liveMobileActivity2 = this.activity;
-                LiveMobileActivity._access$900(liveMobileActivity2, liveMobileActivity2.content_url);
+                LiveMobileActivity.playUrl(liveMobileActivity2, liveMobileActivity2.content_url);
             }
         }
 
@@ -186,9 +186,9 @@ public class LiveMobileActivity extends AppCompatActivity {
         public void onPlaybackStateChanged(int i) {
             // 4: ended, restart the stream; 3: ready, reset the error counter
             if (i == 4) {
-                LiveMobileActivity._access$800(this.activity);
+                LiveMobileActivity.releasePlayer(this.activity);
                 LiveMobileActivity liveMobileActivity = this.activity;
-                LiveMobileActivity._access$900(liveMobileActivity, liveMobileActivity.content_url);
+                LiveMobileActivity.playUrl(liveMobileActivity, liveMobileActivity.content_url);
             } else if (i == 3) {
                 // Reaching the ready state clears the counter, so the limit counts only failures in a
                 // row.

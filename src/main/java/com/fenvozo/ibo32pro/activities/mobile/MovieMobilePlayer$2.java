@@ -40,7 +40,7 @@ class MovieMobilePlayer$2 implements Runnable {
                 // Progress above 98 (that is, 99 or 100) returns before postDelayed, so the loop
                 // stops near the end.
                 if (progressPercentage > 98) {
-                    this.this$0.handler.removeCallbacks(MovieMobilePlayer._access$100(this.this$0));
+                    this.this$0.handler.removeCallbacks(MovieMobilePlayer.getUpdateTimeTask(this.this$0));
                     return;
                 }
             }

@@ -28,17 +28,17 @@ class MovieMobilePlayer$3 implements ExitDlgFragment$OkButtonClickListener {
     @Override
     public void onCancelClick() {
         // Cancel passes start position 0L. OK below passes last_position instead.
-        MovieMobilePlayer._access$300(this.this$0, this.val$contentUrl, 0L);
+        MovieMobilePlayer.playUrl(this.this$0, this.val$contentUrl, 0L);
         this.this$0.ly_control.setVisibility(0);
-        MovieMobilePlayer._access$400(this.this$0);
+        MovieMobilePlayer.hideControlView(this.this$0);
     }
 
     @Override
     public void onOkClick() {
         // The resume dialog is dismissed before playback is handed the saved position.
         this.this$0.resumeDlgFragment.dismiss();
-        MovieMobilePlayer._access$300(this.this$0, this.val$contentUrl, this.this$0.last_position);
+        MovieMobilePlayer.playUrl(this.this$0, this.val$contentUrl, this.this$0.last_position);
         this.this$0.ly_control.setVisibility(0);
-        MovieMobilePlayer._access$400(this.this$0);
+        MovieMobilePlayer.hideControlView(this.this$0);
     }
 }

@@ -30,15 +30,15 @@ class MovieMobilePlayer$4 implements ExitDlgFragment$OkButtonClickListener {
         this.this$0.handler.removeCallbacks(this.this$0.hideInfoTicker);
         this.this$0.ly_control.setVisibility(0);
         this.this$0.btn_play.requestFocus();
-        MovieMobilePlayer._access$400(this.this$0);
+        MovieMobilePlayer.hideControlView(this.this$0);
     }
 
     @Override
     public void onOkClick() {
-        // The dialog is dismissed first, then _access$200 runs, and only then does the activity
+        // The dialog is dismissed first, then releasePlayer runs, and only then does the activity
         // finish.
         this.this$0.exitDlgFragment.dismiss();
-        MovieMobilePlayer._access$200(this.this$0);
+        MovieMobilePlayer.releasePlayer(this.this$0);
         this.this$0.finish();
     }
 }

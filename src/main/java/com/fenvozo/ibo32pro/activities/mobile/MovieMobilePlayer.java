@@ -95,8 +95,8 @@ public class MovieMobilePlayer extends AppCompatActivity {
             resumeDlgFragment.setOnButtonClickListener(new MovieMobilePlayer$3(this, cont_url));
             resumeDlgFragment.show(getSupportFragmentManager(), "resume");
         } else {
-            _access$300(this, cont_url, 0L);
-            _access$400(this);
+            playUrl(this, cont_url, 0L);
+            hideControlView(this);
         }
     }
 
@@ -110,7 +110,7 @@ public class MovieMobilePlayer extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        _access$200(this);
+        releasePlayer(this);
         super.onDestroy();
     }
 
@@ -125,12 +125,12 @@ public class MovieMobilePlayer extends AppCompatActivity {
     }
 
     /** The progress ticker. */
-    public static Runnable _access$100(MovieMobilePlayer activity) {
+    public static Runnable getUpdateTimeTask(MovieMobilePlayer activity) {
         return activity.mUpdateTimeTask;
     }
 
     /** Releases the player, first keeping its position for this URL. */
-    public static void _access$200(MovieMobilePlayer activity) {
+    public static void releasePlayer(MovieMobilePlayer activity) {
         if (activity.player != null) {
             activity.preferenceHelper.setSharedPreferenceMoviePosition(activity.cont_url, activity.player.getCurrentPosition());
             activity.playerView.setPlayer(null);
@@ -140,7 +140,7 @@ public class MovieMobilePlayer extends AppCompatActivity {
     }
 
     /** Plays url from position (ms) in a new player. */
-    public static void _access$300(MovieMobilePlayer activity, String url, long position) {
+    public static void playUrl(MovieMobilePlayer activity, String url, long position) {
         activity.cont_url = url;
         activity.player = new ExoPlayer.Builder(activity).build();
         activity.player.addAnalyticsListener(new MovieMobilePlayer$1(activity));
@@ -154,11 +154,11 @@ public class MovieMobilePlayer extends AppCompatActivity {
     }
 
     /** Hides the controls after 5 s. */
-    public static void _access$400(MovieMobilePlayer activity) {
+    public static void hideControlView(MovieMobilePlayer activity) {
         activity.handler.postDelayed(activity.hideInfoTicker, 5000L);
     }
 
-    public static void _access$500(MovieMobilePlayer activity) {
+    public static void showErrorDialog(MovieMobilePlayer activity) {
         PlayErrorDlgFragment errorDlgFragment = PlayErrorDlgFragment.newInstance(activity.getString(R.string.play_error));
         errorDlgFragment.setOnButtonClickListener(new MovieMobilePlayer$5(activity));
         errorDlgFragment.show(activity.getSupportFragmentManager(), "error");
@@ -371,11 +371,11 @@ public class MovieMobilePlayer extends AppCompatActivity {
 
         @Override
         public void onPlaybackStateChanged(int i) {
-            // State 4 is Player.STATE_ENDED. After _access$200, cont_url is handed back with start
+            // State 4 is Player.STATE_ENDED. After releasePlayer, cont_url is handed back with start
             // position 0L.
             if (i == 4) {
-                MovieMobilePlayer._access$200(this.movieMobilePlayer);
-                MovieMobilePlayer._access$300(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
+                MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
+                MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
                 return;
             }
             // State 3 is Player.STATE_READY. Resetting error_count here makes the retry limit count
@@ -384,7 +384,7 @@ public class MovieMobilePlayer extends AppCompatActivity {
                 this.movieMobilePlayer.error_count = 0;
             } else if (i == 2 && this.movieMobilePlayer.ly_control.getVisibility() == 0) {
                 this.movieMobilePlayer.handler.removeCallbacks(this.movieMobilePlayer.hideInfoTicker);
-                MovieMobilePlayer._access$400(this.movieMobilePlayer);
+                MovieMobilePlayer.hideControlView(this.movieMobilePlayer);
             }
         }
 
@@ -394,22 +394,22 @@ public class MovieMobilePlayer extends AppCompatActivity {
             // Falling behind a live window reloads from position 0L without touching error_count.
             // Repeats of this error never reach the error dialog path.
             if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-                MovieMobilePlayer._access$200(this.movieMobilePlayer);
-                MovieMobilePlayer._access$300(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
+                MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
+                MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
                 return;
             }
             // Starting from 0, errors one to four each increment the count and reload (1, 2, 3, 4).
-            // The fifth error sees 4 > 3 and goes to _access$500 instead.
+            // The fifth error sees 4 > 3 and goes to showErrorDialog instead.
             if (this.movieMobilePlayer.error_count > 3) {
-                MovieMobilePlayer._access$200(this.movieMobilePlayer);
-                MovieMobilePlayer._access$500(this.movieMobilePlayer);
+                MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
+                MovieMobilePlayer.showErrorDialog(this.movieMobilePlayer);
                 return;
             }
             // The count is raised before the reload, so a reload that fails again is counted as one
             // more attempt.
             this.movieMobilePlayer.error_count++;
-            MovieMobilePlayer._access$200(this.movieMobilePlayer);
-            MovieMobilePlayer._access$300(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
+            MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
+            MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
         }
     }
 }
