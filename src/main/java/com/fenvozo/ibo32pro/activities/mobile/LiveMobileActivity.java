@@ -165,31 +165,28 @@ public class LiveMobileActivity extends AppCompatActivity {
 
         @Override // com.google.android.exoplayer2.Player.Listener
         public void onPlayerError(PlaybackException playbackException) {
-            // 1002: playback fell behind the live window, so restart the stream
-            if (playbackException.errorCode == 1002) {
+            // Playback fell behind the live window, so restart the stream.
+            if (playbackException.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                 // This restart leaves error_count unchanged, so it can repeat any number of times.
                 LiveMobileActivity.releasePlayer(this.activity);
-                LiveMobileActivity liveMobileActivity = this.activity;
-                LiveMobileActivity.playUrl(liveMobileActivity, liveMobileActivity.content_url);
+                LiveMobileActivity.playUrl(this.activity, this.activity.content_url);
             } else if (this.activity.error_count > 3) {
                 LiveMobileActivity.releasePlayer(this.activity);
                 this.activity.image_def.setVisibility(View.VISIBLE);
             } else {
                 this.activity.error_count++;
                 LiveMobileActivity.releasePlayer(this.activity);
-                LiveMobileActivity liveMobileActivity2 = this.activity;
-                LiveMobileActivity.playUrl(liveMobileActivity2, liveMobileActivity2.content_url);
+                LiveMobileActivity.playUrl(this.activity, this.activity.content_url);
             }
         }
 
         @Override // com.google.android.exoplayer2.Player.Listener
-        public void onPlaybackStateChanged(int i) {
-            // 4: ended, restart the stream; 3: ready, reset the error counter
-            if (i == 4) {
+        public void onPlaybackStateChanged(int playbackState) {
+            // Ended: restart the stream; ready: reset the error counter.
+            if (playbackState == Player.STATE_ENDED) {
                 LiveMobileActivity.releasePlayer(this.activity);
-                LiveMobileActivity liveMobileActivity = this.activity;
-                LiveMobileActivity.playUrl(liveMobileActivity, liveMobileActivity.content_url);
-            } else if (i == 3) {
+                LiveMobileActivity.playUrl(this.activity, this.activity.content_url);
+            } else if (playbackState == Player.STATE_READY) {
                 // Reaching the ready state clears the counter, so the limit counts only failures in a
                 // row.
                 this.activity.error_count = 0;

@@ -23,7 +23,6 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
 
 import u2bdu1d4eu640u2cfu2c9u2bc.u1d54u2cau1d62u5d9u2bdu1d54.u674ufe76u2ceu2bdu2cau1d35.u2071u2beu2071u2c9u1d54u2cb.u2d1uff9eu1427u2c8u2cbu5d9.u2bdufe73u2d1u2beu2c6u2c8.u2ceu2c8u2ceu2c6u2cbu2c8;
 
@@ -38,7 +37,7 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
      * Screen that the size callback writes into. It is set once in the constructor and never
      * reassigned.
      */
-    public final MovieMobilePlayer this$0;
+    public final MovieMobilePlayer movieMobilePlayer;
 
     static {
         // Runs once, when the class is first loaded and before any instance exists. If the check
@@ -47,7 +46,7 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
     }
 
     public MovieMobilePlayer$1(MovieMobilePlayer movieMobilePlayer) {
-        this.this$0 = movieMobilePlayer;
+        this.movieMobilePlayer = movieMobilePlayer;
     }
 
     // Exits the app if this class can't be found under its original name.
@@ -443,13 +442,10 @@ class MovieMobilePlayer$1 implements AnalyticsListener {
      */
     @Override
     public void onVideoSizeChanged(@NonNull AnalyticsListener.EventTime eventTime, @NonNull VideoSize videoSize) {
-        MovieMobilePlayer movieMobilePlayer = this.this$0;
         // Width, helper-supplied separator, height, overwritten on every size report. A 1920x1080
         // stream gives "1920" + separator + "1080". An unknown size reported as 0x0 gives "0" +
         // separator + "0".
-        movieMobilePlayer.resolution = videoSize.width + u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-a818aa875c59f919a88e4f99d824cea9", "ScKit-33de299562c75cb1") + videoSize.height;
-        Objects.requireNonNull(movieMobilePlayer);
-        Objects.requireNonNull(movieMobilePlayer);
+        this.movieMobilePlayer.resolution = videoSize.width + u2ceu2c8u2ceu2c6u2cbu2c8.ʼᵢʻᴵﹶיˋˎᵎᵔᴵᵢـˊﹶٴʾˈᵢˊ("ScKit-a818aa875c59f919a88e4f99d824cea9", "ScKit-33de299562c75cb1") + videoSize.height;
         // The default body is reached only after resolution is set, and it adds no further
         // behaviour.
         AnalyticsListener.super.onVideoSizeChanged(eventTime, videoSize);

@@ -8,14 +8,14 @@ import com.google.android.exoplayer2.Player;
  * labels and seek bar once per second.
  */
 class MovieMobilePlayer$2 implements Runnable {
-    public final MovieMobilePlayer this$0;
+    public final MovieMobilePlayer movieMobilePlayer;
 
     static {
         checkPkg();
     }
 
     public MovieMobilePlayer$2(MovieMobilePlayer movieMobilePlayer) {
-        this.this$0 = movieMobilePlayer;
+        this.movieMobilePlayer = movieMobilePlayer;
     }
 
     // Exits the app if this class can't be found under its original name.
@@ -28,27 +28,27 @@ class MovieMobilePlayer$2 implements Runnable {
     @Override
     public void run() {
         try {
-            Player player = this.this$0.player;
+            Player player = this.movieMobilePlayer.player;
             if (player != null) {
                 long duration = player.getDuration();
-                long currentPosition = this.this$0.player.getCurrentPosition();
-                this.this$0.txt_start_time.setText("" + Utils.milliSecondsToTimer(currentPosition));
-                this.this$0.txt_end_time.setText("" + Utils.milliSecondsToTimer(duration));
-                this.this$0.txt_resolution.setText(this.this$0.resolution);
+                long currentPosition = this.movieMobilePlayer.player.getCurrentPosition();
+                this.movieMobilePlayer.txt_start_time.setText(Utils.milliSecondsToTimer(currentPosition));
+                this.movieMobilePlayer.txt_end_time.setText(Utils.milliSecondsToTimer(duration));
+                this.movieMobilePlayer.txt_resolution.setText(this.movieMobilePlayer.resolution);
                 int progressPercentage = Utils.getProgressPercentage(currentPosition, duration);
-                this.this$0.seekBar.setProgress(progressPercentage);
+                this.movieMobilePlayer.seekBar.setProgress(progressPercentage);
                 // Progress above 98 (that is, 99 or 100) returns before postDelayed, so the loop
                 // stops near the end.
                 if (progressPercentage > 98) {
-                    this.this$0.handler.removeCallbacks(MovieMobilePlayer.getUpdateTimeTask(this.this$0));
+                    this.movieMobilePlayer.handler.removeCallbacks(MovieMobilePlayer.getUpdateTimeTask(this.movieMobilePlayer));
                     return;
                 }
             }
         } catch (Exception unused) {
             // On any exception the bar drops to 0, and the ticker still reposts itself below.
-            this.this$0.seekBar.setProgress(0);
+            this.movieMobilePlayer.seekBar.setProgress(0);
         }
         // Also reached when player is null, so the ticker keeps polling until a player appears.
-        this.this$0.handler.postDelayed(this, 1000L);
+        this.movieMobilePlayer.handler.postDelayed(this, 1000L);
     }
 }

@@ -1,21 +1,23 @@
 package com.fenvozo.ibo32pro.activities.mobile;
 
+import android.view.View;
+
 import com.fenvozo.ibo32pro.dlgfragment.ExitDlgFragment$OkButtonClickListener;
 
 /**
  * Listener for the resume prompt. It holds the URL to hand back whichever button is chosen.
  */
 class MovieMobilePlayer$3 implements ExitDlgFragment$OkButtonClickListener {
-    public final String val$contentUrl;
-    public final MovieMobilePlayer this$0;
+    public final String contentUrl;
+    public final MovieMobilePlayer movieMobilePlayer;
 
     static {
         checkPkg();
     }
 
-    public MovieMobilePlayer$3(MovieMobilePlayer movieMobilePlayer, String str) {
-        this.this$0 = movieMobilePlayer;
-        this.val$contentUrl = str;
+    public MovieMobilePlayer$3(MovieMobilePlayer movieMobilePlayer, String contentUrl) {
+        this.movieMobilePlayer = movieMobilePlayer;
+        this.contentUrl = contentUrl;
     }
 
     // Exits the app if this class can't be found under its original name.
@@ -28,17 +30,17 @@ class MovieMobilePlayer$3 implements ExitDlgFragment$OkButtonClickListener {
     @Override
     public void onCancelClick() {
         // Cancel passes start position 0L. OK below passes last_position instead.
-        MovieMobilePlayer.playUrl(this.this$0, this.val$contentUrl, 0L);
-        this.this$0.ly_control.setVisibility(0);
-        MovieMobilePlayer.hideControlView(this.this$0);
+        MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.contentUrl, 0L);
+        this.movieMobilePlayer.ly_control.setVisibility(View.VISIBLE);
+        MovieMobilePlayer.hideControlView(this.movieMobilePlayer);
     }
 
     @Override
     public void onOkClick() {
         // The resume dialog is dismissed before playback is handed the saved position.
-        this.this$0.resumeDlgFragment.dismiss();
-        MovieMobilePlayer.playUrl(this.this$0, this.val$contentUrl, this.this$0.last_position);
-        this.this$0.ly_control.setVisibility(0);
-        MovieMobilePlayer.hideControlView(this.this$0);
+        this.movieMobilePlayer.resumeDlgFragment.dismiss();
+        MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.contentUrl, this.movieMobilePlayer.last_position);
+        this.movieMobilePlayer.ly_control.setVisibility(View.VISIBLE);
+        MovieMobilePlayer.hideControlView(this.movieMobilePlayer);
     }
 }

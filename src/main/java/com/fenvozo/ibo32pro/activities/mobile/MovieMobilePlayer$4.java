@@ -1,19 +1,21 @@
 package com.fenvozo.ibo32pro.activities.mobile;
 
+import android.view.View;
+
 import com.fenvozo.ibo32pro.dlgfragment.ExitDlgFragment$OkButtonClickListener;
 
 /**
  * Listener for the exit prompt. Cancel keeps the screen; OK leaves it.
  */
 class MovieMobilePlayer$4 implements ExitDlgFragment$OkButtonClickListener {
-    public final MovieMobilePlayer this$0;
+    public final MovieMobilePlayer movieMobilePlayer;
 
     static {
         checkPkg();
     }
 
     public MovieMobilePlayer$4(MovieMobilePlayer movieMobilePlayer) {
-        this.this$0 = movieMobilePlayer;
+        this.movieMobilePlayer = movieMobilePlayer;
     }
 
     // Exits the app if this class can't be found under its original name.
@@ -27,18 +29,18 @@ class MovieMobilePlayer$4 implements ExitDlgFragment$OkButtonClickListener {
     public void onCancelClick() {
         // A pending hideInfoTicker is dropped before the controls are shown. Otherwise an earlier
         // scheduled hide could act on them right away.
-        this.this$0.handler.removeCallbacks(this.this$0.hideInfoTicker);
-        this.this$0.ly_control.setVisibility(0);
-        this.this$0.btn_play.requestFocus();
-        MovieMobilePlayer.hideControlView(this.this$0);
+        this.movieMobilePlayer.handler.removeCallbacks(this.movieMobilePlayer.hideInfoTicker);
+        this.movieMobilePlayer.ly_control.setVisibility(View.VISIBLE);
+        this.movieMobilePlayer.btn_play.requestFocus();
+        MovieMobilePlayer.hideControlView(this.movieMobilePlayer);
     }
 
     @Override
     public void onOkClick() {
         // The dialog is dismissed first, then releasePlayer runs, and only then does the activity
         // finish.
-        this.this$0.exitDlgFragment.dismiss();
-        MovieMobilePlayer.releasePlayer(this.this$0);
-        this.this$0.finish();
+        this.movieMobilePlayer.exitDlgFragment.dismiss();
+        MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
+        this.movieMobilePlayer.finish();
     }
 }

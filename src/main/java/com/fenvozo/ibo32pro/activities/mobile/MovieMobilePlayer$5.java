@@ -6,14 +6,14 @@ import com.fenvozo.ibo32pro.dlgfragment.PlayErrorDlgFragment;
  * Listener for the playback error dialog.
  */
 class MovieMobilePlayer$5 implements PlayErrorDlgFragment.OkButtonClickListener {
-    public final MovieMobilePlayer this$0;
+    public final MovieMobilePlayer movieMobilePlayer;
 
     static {
         checkPkg();
     }
 
     public MovieMobilePlayer$5(MovieMobilePlayer movieMobilePlayer) {
-        this.this$0 = movieMobilePlayer;
+        this.movieMobilePlayer = movieMobilePlayer;
     }
 
     // Exits the app if this class can't be found under its original name.
@@ -33,6 +33,6 @@ class MovieMobilePlayer$5 implements PlayErrorDlgFragment.OkButtonClickListener 
     @Override
     public void onOkClick() {
         // Ends the player activity. No retry is attempted from here.
-        this.this$0.finish();
+        this.movieMobilePlayer.finish();
     }
 }

@@ -189,8 +189,8 @@ public class MovieMobilePlayer extends AppCompatActivity {
             this(movieMobilePlayer);
         }
 
-        private PlayerEventListener(MovieMobilePlayer movieMobilePlayer2) {
-            this.movieMobilePlayer = movieMobilePlayer2;
+        private PlayerEventListener(MovieMobilePlayer movieMobilePlayer) {
+            this.movieMobilePlayer = movieMobilePlayer;
         }
 
         @Override
@@ -370,19 +370,18 @@ public class MovieMobilePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPlaybackStateChanged(int i) {
-            // State 4 is Player.STATE_ENDED. After releasePlayer, cont_url is handed back with start
-            // position 0L.
-            if (i == 4) {
+        public void onPlaybackStateChanged(int playbackState) {
+            // After releasePlayer, cont_url is handed back with start position 0L.
+            if (playbackState == Player.STATE_ENDED) {
                 MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
                 MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
                 return;
             }
-            // State 3 is Player.STATE_READY. Resetting error_count here makes the retry limit count
-            // failures only since the last time playback became ready.
-            if (i == 3) {
+            // Resetting error_count here makes the retry limit count failures only since the last
+            // time playback became ready.
+            if (playbackState == Player.STATE_READY) {
                 this.movieMobilePlayer.error_count = 0;
-            } else if (i == 2 && this.movieMobilePlayer.ly_control.getVisibility() == 0) {
+            } else if (playbackState == Player.STATE_BUFFERING && this.movieMobilePlayer.ly_control.getVisibility() == View.VISIBLE) {
                 this.movieMobilePlayer.handler.removeCallbacks(this.movieMobilePlayer.hideInfoTicker);
                 MovieMobilePlayer.hideControlView(this.movieMobilePlayer);
             }
@@ -390,10 +389,9 @@ public class MovieMobilePlayer extends AppCompatActivity {
 
         @Override
         public void onPlayerError(PlaybackException playbackException) {
-            int errorCode = playbackException.errorCode;
             // Falling behind a live window reloads from position 0L without touching error_count.
             // Repeats of this error never reach the error dialog path.
-            if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            if (playbackException.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                 MovieMobilePlayer.releasePlayer(this.movieMobilePlayer);
                 MovieMobilePlayer.playUrl(this.movieMobilePlayer, this.movieMobilePlayer.cont_url, 0L);
                 return;
