@@ -17,7 +17,7 @@ class ChangePlaylistActivity$2 implements AddPlaylistDlgFragment.SuccessAddedLis
     }
 
     @Override
-    public void onReload(int i) {
+    public void onReload(int requestCode) {
         // is_home is cleared before the dialog closes and getDeviceInfo runs, so that call always
         // sees it as false.
         this.changePlaylistActivity.is_home = false;

@@ -24,16 +24,16 @@ class MovieActivity$1 implements VodRecyclerAdapter.ItemClickListener {
     }
 
     @Override
-    public void onFavClick(final MovieModel movieModel, final int i) {
+    public void onFavClick(final MovieModel movieModel, final int position) {
         // Adding a favourite is skipped when the current category id is in
         // Constants.xxx_vod_categories. Removing a favourite has no such check.
         if (!Constants.xxx_vod_categories.contains(this.movieActivity.categoryModels.get(this.movieActivity.category_pos).getId())) {
             RealmController.with().addToFavMovie(movieModel.getName(), true, new RealmChangeItemListener() {
                 @Override
                 public void onItemChanged() {
-                    // After the database change, only row i is redrawn, and the full
+                    // After the database change, only that row is redrawn, and the full
                     // favourite-name list is saved to preferences again.
-                    movieActivity.vodAdapter.notifyItemChanged(i);
+                    movieActivity.vodAdapter.notifyItemChanged(position);
                     movieActivity.preferenceHelper.setSharedPreferenceVodFavNames(RealmController.with().getFavMovieNames());
                 }
             });
@@ -41,24 +41,24 @@ class MovieActivity$1 implements VodRecyclerAdapter.ItemClickListener {
     }
 
     @Override
-    public void onUnFavClick(final MovieModel movieModel, final int i) {
+    public void onUnFavClick(final MovieModel movieModel, final int position) {
         RealmController.with().addToFavMovie(movieModel.getName(), false, new RealmChangeItemListener() {
             @Override
             public void onItemChanged() {
-                movieActivity.vodAdapter.notifyItemChanged(i);
+                movieActivity.vodAdapter.notifyItemChanged(position);
                 movieActivity.preferenceHelper.setSharedPreferenceVodFavNames(RealmController.with().getFavMovieNames());
             }
         });
     }
 
     @Override
-    public void onFocusPosition(int i) {
+    public void onFocusPosition(int position) {
         // Stores the last focused grid index in pre_movie_pos.
-        this.movieActivity.pre_movie_pos = i;
+        this.movieActivity.pre_movie_pos = position;
     }
 
     @Override
-    public void onItemClick(MovieModel movieModel, int i) {
+    public void onItemClick(MovieModel movieModel, int position) {
         // The isLockedCategory check runs only for category_pos 0 or 1, and from index 2 upward the
         // movie opens directly. When the check returns true, openLockedMovie takes the item instead.
         if (this.movieActivity.category_pos > 1 || !MovieActivity.isLockedCategory(this.movieActivity, movieModel.getCategory_name().toLowerCase(), movieModel.getCategory_id())) {
@@ -80,7 +80,7 @@ class MovieActivity$1 implements VodRecyclerAdapter.ItemClickListener {
             }
             this.movieActivity.startActivity(intent);
         } else {
-            MovieActivity.openLockedMovie(this.movieActivity, movieModel, i);
+            MovieActivity.openLockedMovie(this.movieActivity, movieModel, position);
         }
     }
 

@@ -19,14 +19,14 @@ class MovieActivity$2 implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Spinners also report a selection on first layout. The guard skips the reload when the
         // sort position has not changed.
-        if (this.movieActivity.sort_pos != i) {
-            this.movieActivity.sort_pos = i;
+        if (this.movieActivity.sort_pos != position) {
+            this.movieActivity.sort_pos = position;
             // The new order is saved, the current category is reloaded with an empty search
             // filter, and the grid scrolls back to the top.
-            this.movieActivity.preferenceHelper.setSharedPreferenceVodOrder(i);
+            this.movieActivity.preferenceHelper.setSharedPreferenceVodOrder(position);
             this.movieActivity.vodAdapter.updateData(RealmController.with().getMovieModelsByCategory(this.movieActivity.categoryModels.get(this.movieActivity.category_pos), "", this.movieActivity.preferenceHelper.getSharedPreferenceISM3U(), this.movieActivity.sort_pos));
             this.movieActivity.recycler_movie.scrollToPosition(0);
         }

@@ -42,12 +42,12 @@ class MovieActivity$6 implements LockDlgFragment.OnPinEventListener {
     @Override
     public void OnPinIncorrect() {
         // Toast length 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPin_incorrect(), 0).show();
+        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPin_incorrect(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void OnPutPinCode() {
-        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPut_pin_code(), 0).show();
+        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPut_pin_code(), Toast.LENGTH_SHORT).show();
     }
 
     static  {
@@ -58,8 +58,8 @@ class MovieActivity$6 implements LockDlgFragment.OnPinEventListener {
 
     public final int position;
 
-    public MovieActivity$6(MovieActivity movieActivity, int i) {
+    public MovieActivity$6(MovieActivity movieActivity, int position) {
         this.movieActivity = movieActivity;
-        this.position = i;
+        this.position = position;
     }
 }

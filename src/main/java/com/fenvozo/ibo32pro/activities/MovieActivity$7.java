@@ -41,12 +41,12 @@ class MovieActivity$7 implements LockDlgFragment.OnPinEventListener {
     @Override
     public void OnPinIncorrect() {
         // A wrong PIN shows only a short toast, and no screen is opened.
-        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPin_incorrect(), 0).show();
+        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPin_incorrect(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void OnPutPinCode() {
-        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPut_pin_code(), 0).show();
+        Toast.makeText(this.movieActivity, this.movieActivity.wordModels.getPut_pin_code(), Toast.LENGTH_SHORT).show();
     }
 
     static  {
@@ -57,8 +57,8 @@ class MovieActivity$7 implements LockDlgFragment.OnPinEventListener {
 
     public final MovieModel movieModel;
 
-    public MovieActivity$7(MovieActivity movieActivity, int i, MovieModel movieModel2) {
+    public MovieActivity$7(MovieActivity movieActivity, int position, MovieModel movieModel) {
         this.movieActivity = movieActivity;
-        this.movieModel = movieModel2;
+        this.movieModel = movieModel;
     }
 }

@@ -20,7 +20,7 @@ import com.fenvozo.ibo32pro.utils.Security;
  */
 public class AddPlaylistDlgFragment extends DialogFragment {
     public interface SuccessAddedListener {
-        void onReload(int i);
+        void onReload(int requestCode);
 
         void onSkip();
     }
