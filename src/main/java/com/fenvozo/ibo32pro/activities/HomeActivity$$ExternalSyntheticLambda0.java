@@ -10,7 +10,7 @@ import com.fenvozo.ibo32pro.dlgfragment.NoConnectionDlgFragment;
  * One callback object fills three listener roles for HomeActivity. Each method forwards the
  * captured activity to a static HomeActivity method.
  */
-public final /* synthetic */ class HomeActivity$$ExternalSyntheticLambda0 implements NoConnectionDlgFragment.OnRetryClickListener, ActivityResultCallback, AccountDlgFragment$PayButtonClickListener {
+public final class HomeActivity$$ExternalSyntheticLambda0 implements NoConnectionDlgFragment.OnRetryClickListener, ActivityResultCallback, AccountDlgFragment$PayButtonClickListener {
     // Exits the process if this class can no longer be found under its original name.
     public static void checkPkg() {
         try {
@@ -41,7 +41,7 @@ public final /* synthetic */ class HomeActivity$$ExternalSyntheticLambda0 implem
         HomeActivity.onRetryClick(this.activity);
     }
 
-    public /* synthetic */ HomeActivity$$ExternalSyntheticLambda0(HomeActivity homeActivity) {
+    public HomeActivity$$ExternalSyntheticLambda0(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 

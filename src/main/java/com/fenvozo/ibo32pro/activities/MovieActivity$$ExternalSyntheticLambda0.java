@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Shared dialog click handler for four activities. classId picks the target, and position is
  * passed through unchanged.
  */
-public final /* synthetic */ class MovieActivity$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
+public final class MovieActivity$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
     // Exits the process if this class can no longer be found under its original name.
     public static void checkPkg() {
         try {
@@ -18,7 +18,7 @@ public final /* synthetic */ class MovieActivity$$ExternalSyntheticLambda0 imple
         }
     }
 
-    public /* synthetic */ MovieActivity$$ExternalSyntheticLambda0(AppCompatActivity activity, int position, int classId) {
+    public MovieActivity$$ExternalSyntheticLambda0(AppCompatActivity activity, int position, int classId) {
         // The constructor takes position before classId. For example, (act, 5, 2) sends position 5
         // to MovieSecondActivity.
         this.classId = classId;
@@ -50,5 +50,5 @@ public final /* synthetic */ class MovieActivity$$ExternalSyntheticLambda0 imple
 
     public final int position;
 
-    public final /* synthetic */ AppCompatActivity activity;
+    public final AppCompatActivity activity;
 }

@@ -62,7 +62,7 @@ public final class CastRecyclerAdapter$$ExternalSyntheticLambda1 implements View
         }
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Each case casts adapter, first and second to fixed types. If the constructor or classId
         // does not match the adapter, the first focus change throws ClassCastException. Any

@@ -33,7 +33,7 @@ public final class LiveMobileActivity$$ExternalSyntheticLambda1 implements Realm
         }
     }
 
-    @Override // com.fenvozo.ibo32pro.helper.RealmChangeItemListener
+    @Override
     public final void onItemChanged() {
         // A classId of 0 casts to LiveMobileActivity and any other value casts to
         // LiveChannelMobileActivity, so a mismatched activity throws ClassCastException when the

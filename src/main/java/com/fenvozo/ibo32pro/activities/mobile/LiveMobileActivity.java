@@ -163,7 +163,7 @@ public class LiveMobileActivity extends AppCompatActivity {
             this.activity = liveMobileActivity;
         }
 
-        @Override // com.google.android.exoplayer2.Player.Listener
+        @Override
         public void onPlayerError(PlaybackException playbackException) {
             // Playback fell behind the live window, so restart the stream.
             if (playbackException.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
@@ -180,7 +180,7 @@ public class LiveMobileActivity extends AppCompatActivity {
             }
         }
 
-        @Override // com.google.android.exoplayer2.Player.Listener
+        @Override
         public void onPlaybackStateChanged(int playbackState) {
             // Ended: restart the stream; ready: reset the error counter.
             if (playbackState == Player.STATE_ENDED) {
